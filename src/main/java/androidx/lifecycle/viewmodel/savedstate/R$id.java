@@ -1,0 +1,9 @@
+package androidx.lifecycle.viewmodel.savedstate;
+
+public final class R$id {
+  public static final int view_tree_saved_state_registry_owner = 0x7f09058e;
+
+  public static final int view_tree_view_model_store_owner = 0x7f09058f;
+
+  private R$id() {}
+}

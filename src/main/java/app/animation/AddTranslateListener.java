@@ -1,0 +1,48 @@
+package app.animation;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AddTranslateListener extends AnimatorListenerAdapter {
+    public final ViewPropertyAnimator animator;
+    public final RecyclerView.ViewHolder holder;
+    public final DefaultAnimator owner;
+    public final View view;
+
+    public AddTranslateListener(DefaultAnimator defaultAnimator, RecyclerView.ViewHolder viewHolder, View view, ViewPropertyAnimator viewPropertyAnimator) {
+        this.owner = defaultAnimator;
+        this.holder = viewHolder;
+        this.view = view;
+        this.animator = viewPropertyAnimator;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        Intrinsics.checkNotNullParameter(animator, "animator");
+        this.view.setTranslationY(0.0f);
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        Intrinsics.checkNotNullParameter(animator, "animator");
+        this.view.setTranslationY(0.0f);
+        this.animator.setListener(null);
+        this.owner.dispatchAnimFinished(this.holder);
+        this.owner.addAnimations.remove(this.holder);
+        this.owner.dispatchFinishedWhenDone();
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        Intrinsics.checkNotNullParameter(animator, "animator");
+        Objects.requireNonNull(this.owner);
+    }
+}

@@ -1,0 +1,18 @@
+package app.home.dialog;
+
+import android.view.View;
+
+import com.example.myapplication.widget.BottomDialog;
+
+public class BottomDialogDismissListener implements View.OnClickListener {
+    public final BottomDialog.Sheet dialog;
+
+    public BottomDialogDismissListener(BottomDialog.Sheet dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package app.jobs.ui;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import kotlin.jvm.internal.Ref;
+
+public final class EndDateSetListener2 implements DatePickerDialog.OnDateSetListener {
+    public EndDateSetListener2(Ref.ObjectRef target, TextView textView) {
+        this.target = target;
+        this.dateText = textView;
+    }
+
+    public final Ref.ObjectRef target;
+    public final TextView dateText;
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
+        Ref.ObjectRef target = this.target;
+        TextView textView = this.dateText;
+
+        String str = new StringBuilder().append(year).append('-').append(month).append('-').append(day).append(" 24:00:00").toString();
+        target.element = str;
+        textView.setText(str);
+    }
+}

@@ -1,0 +1,24 @@
+package app.listener;
+
+import com.example.myapplication.activity.HistoryYearTitleActivity;
+
+public final class HistoryLoadMoreListener implements h.f.a.a.a.c.l_2 {
+
+    public final HistoryYearTitleActivity activity;
+
+
+    /**
+     * @param activity  当前 Activity
+     */
+    public HistoryLoadMoreListener(HistoryYearTitleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        HistoryYearTitleActivity activity = this.activity;
+        activity.srlContent.setEnabled(false);
+        activity.pageIndex = activity.pageIndex + 1;
+        activity.requestData();
+    }
+}

@@ -1,0 +1,97 @@
+package com.example.myapplication.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.example.YKTApplication;
+import com.example.myapplication.R;
+
+import e.b.a.k_2;
+
+public class ErrorDescActivity extends k_2 {
+    private TextView tvQuestionType;
+    private TextView tvQuestionTitle;
+    private TextView tvOptionA;
+    private TextView tvOptionB;
+    private TextView tvOptionC;
+    private TextView tvOptionD;
+    private TextView tvTrueAnswer;
+    private TextView tvParse;
+    private LinearLayout llA;
+    private LinearLayout llB;
+    private LinearLayout llC;
+    private LinearLayout llD;
+    private Toolbar tlErrorBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492919);
+        initToolBar();
+        initView();
+        initData();
+    }
+
+    private void initData() {
+        tvQuestionType.setText(
+                "(" + YKTApplication.constants.questionType + ") ");
+        tvQuestionTitle.setText(YKTApplication.constants.questionTitle);
+        if (!YKTApplication.constants.optionA.equals("")) {
+            tvOptionA.setText(YKTApplication.constants.optionA);
+        } else {
+            llA.setVisibility(View.GONE);
+        }
+        if (!YKTApplication.constants.optionB.equals("")) {
+            tvOptionB.setText(YKTApplication.constants.optionB);
+        } else {
+            llB.setVisibility(View.GONE);
+        }
+        if (!YKTApplication.constants.optionC.equals("")) {
+            tvOptionC.setText(YKTApplication.constants.optionC);
+        } else {
+            llC.setVisibility(View.GONE);
+        }
+        if (!YKTApplication.constants.optionD.equals("")) {
+            tvOptionD.setText(YKTApplication.constants.optionD);
+        } else {
+            llD.setVisibility(View.GONE);
+        }
+        tvTrueAnswer.setText("正确答案:" + YKTApplication.constants.trueAnswer);
+        tvParse.setText("解析:" + YKTApplication.constants.parse);
+    }
+
+    private void initToolBar() {
+        tlErrorBar = findViewById(R.id.tl_error_bar);
+        setSupportActionBar(tlErrorBar);
+        getSupportActionBar().n(false);
+        getSupportActionBar().m(true);
+        getSupportActionBar().o(2131623944);
+        TextView editView = findViewById(R.id.tv_tool_bar_title_text);
+        editView.setText("纠错详情");
+        tlErrorBar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    private void initView() {
+        tvQuestionType = findViewById(R.id.tv_question_type);
+        tvQuestionTitle = findViewById(R.id.tv_question_title);
+        tvOptionA = findViewById(R.id.tv_option_a);
+        tvOptionB = findViewById(R.id.tv_option_b);
+        tvOptionC = findViewById(R.id.tv_option_c);
+        tvOptionD = findViewById(R.id.tv_option_d);
+        llA = findViewById(R.id.ll_a);
+        llB = findViewById(R.id.ll_b);
+        llC = findViewById(R.id.ll_c);
+        llD = findViewById(R.id.ll_d);
+        tvTrueAnswer = findViewById(R.id.tv_true_answer);
+        tvParse = findViewById(R.id.tv_parse);
+    }
+}

@@ -1,0 +1,196 @@
+package com.example.myapplication.activity;
+
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.example.myapplication.R;
+import com.example.myapplication.base.BaseActivity;
+import com.example.myapplication.bean.ForgetPasswordRequest;
+import com.example.myapplication.bean.SmsResponse;
+import com.example.myapplication.bean.UserTokenBean;
+import com.example.myapplication.utils.OtherUtils;
+import com.example.myapplication.utils.RetrofitUtil;
+import com.example.myapplication.utils.Utils;
+import com.example.myapplication.view.ITextView;
+
+import e.t.s;
+
+import h.d.a.a.e_2;
+import h.d.a.a.h_2;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ForgetPasswordActivity extends BaseActivity {
+
+    @BindView(R.id.et_phone)
+    public EditText etPhone;
+    @BindView(R.id.tv_get_code)
+    public ITextView tvGetCode;
+    @BindView(R.id.et_code)
+    public EditText etCode;
+    @BindView(R.id.et_first_password)
+    public EditText etFirstPassword;
+    @BindView(R.id.et_second_password)
+    public EditText etSecondPassword;
+    @BindView(R.id.tv_confirm)
+    public ITextView tvConfirm;
+    private CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+            if (isFinishing()) {
+                return;
+            }
+            String str = String.valueOf(((int) (millisUntilFinished / 1000)));
+            tvGetCode.setText(str + getString(2131820837));
+        }
+
+        @Override
+        public void onFinish() {
+            if (isFinishing()) {
+                return;
+            }
+            tvGetCode.setText("验证码");
+            tvGetCode.setEnabled(true);
+            tvGetCode.setBackgroundColor(getResources().getColor(2131099742));
+        }
+    };
+
+    @Override
+    public int getLayoutId() {
+        return 2131492922;
+    }
+
+    @Override
+    public void initView() {
+        setMidTitle("忘记密码");
+        etPhone.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (e_2.a(s.toString())) {
+                    tvGetCode.setEnabled(true);
+                    tvGetCode.setBackgroundColor(getResources().getColor(2131099742));
+                } else {
+                    tvGetCode.setEnabled(false);
+                    tvGetCode.setBackgroundColor(getResources().getColor(2131099741));
+                }
+            }
+        });
+    }
+
+    @OnClick({R.id.tv_get_code, R.id.tv_confirm})
+    public void onViewClicked(View view) {
+        Map<String, String> map = Utils.getMap();
+        switch (view.getId()) {
+            case R.id.tv_get_code:
+                if (TextUtils.isEmpty(etPhone.getText().toString())) {
+                    h_2.b("请输入手机号码");
+                    return;
+                }
+                tvGetCode.setEnabled(false);
+                tvGetCode.setBackgroundColor(getResources().getColor(2131099741));
+                map.put("mobile", etPhone.getText().toString());
+                tvGetCode.setEnabled(false);
+                RetrofitUtil.apiService().getSmsCode(etPhone.getText().toString()).enqueue(new Callback<SmsResponse>() {
+                    @Override
+                    public void onResponse(Call<SmsResponse> call, Response<SmsResponse> response) {
+                        SmsResponse forgetCodeReponse = response.body();
+                        if (forgetCodeReponse == null || forgetCodeReponse.getCode() != 1) {
+                            h_2.b(getString(2131820842));
+                            tvGetCode.setEnabled(true);
+                            tvGetCode.setBackgroundColor(getResources().getColor(2131099742));
+                        } else {
+                            h_2.b(getString(2131820648));
+                            countDownTimer.start();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<SmsResponse> call, Throwable t) {
+                        h_2.b(getString(2131820842));
+                        tvGetCode.setEnabled(true);
+                        tvGetCode.setBackgroundColor(getResources().getColor(2131099742));
+                    }
+                });
+                break;
+            case R.id.tv_confirm:
+                confirm();
+                break;
+        }
+    }
+
+    private void confirm() {
+        if (TextUtils.isEmpty(etPhone.getText().toString())) {
+            h_2.b("请输入手机号码");
+            return;
+        }
+
+        if (!e_2.a(etPhone.getText().toString())) {
+            h_2.b("请输入正确的手机号码");
+            return;
+        }
+
+        if (TextUtils.isEmpty(etCode.getText().toString())) {
+            h_2.b("请输入验证码");
+            return;
+        }
+
+
+        if (TextUtils.isEmpty(etFirstPassword.getText().toString())) {
+            h_2.b("请输入密码");
+            return;
+        }
+
+        if (TextUtils.isEmpty(etSecondPassword.getText().toString())) {
+            h_2.b("请再次输入密码");
+            return;
+        }
+
+        ForgetPasswordRequest forgetPasswordRequest = new ForgetPasswordRequest();
+        forgetPasswordRequest.setPhone(etPhone.getText().toString());
+        forgetPasswordRequest.setPassword(etFirstPassword.getText().toString());
+        forgetPasswordRequest.setAuthCode(etCode.getText().toString());
+        forgetPasswordRequest.setDeviceId(OtherUtils.getDeviceId());
+        RetrofitUtil.apiService().forgetPassword(Utils.getRequestBody(forgetPasswordRequest)).enqueue(new Callback<UserTokenBean>() {
+            @Override
+            public void onResponse(Call<UserTokenBean> call, Response<UserTokenBean> response) {
+                if (response.body().getCode() == 1) {
+                    h_2.b("修改成功");
+                    s.J0(LoginActivity.class);
+                    finish();
+                } else {
+                    h_2.b(response.body().getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<UserTokenBean> call, Throwable t) {
+                h_2.b("修改密码操作失败");
+            }
+
+        });
+
+    }
+
+
+}

@@ -1,0 +1,275 @@
+package com.example.myapplication.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.example.myapplication.R;
+import com.example.myapplication.base.BaseActivity;
+import com.example.myapplication.bean.CompanyPhotoResponse;
+import com.example.myapplication.interfaces.DarkNavigationBarTheme;
+import com.example.myapplication.interfaces.DarkStatusBarTheme;
+import com.example.myapplication.utils.LogInputUtil;
+import com.example.myapplication.utils.Utils;
+import com.example.myapplication.utils.ViewUtil;
+import com.example.myapplication.view.CommonLoadingDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@DarkNavigationBarTheme(true)
+@DarkStatusBarTheme(true)
+public class HelpAndFeedbackActivity extends BaseActivity {
+
+    private static final int REQUEST_CODE_CHOOSE = 171;
+
+    public List<CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean> photoList = new ArrayList<>();
+    public List<String> mSelected = new ArrayList<>();
+    private Map<String, String> fileMap = new HashMap<>();
+    public TextView tvText_03;
+    @BindView()
+    public EditText etContent;
+    @BindView()
+    public TextView tvCount;
+    @BindView()
+    public RecyclerView rvContent;
+    private PhotoAdapter adapter;
+    private Map<String, String> idMap = new HashMap<>();
+    public String imageUrl;
+    private CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean addBean = new CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean();
+    private CommonLoadingDialog loadingDialog;
+    private Long sortNumber = -1L;
+    private int startPostion;
+    private static final int RC__CAMERA = 172;
+
+    @p.a.a.a(RC__CAMERA)
+    private void requirePermission() {
+        String[] perms = {
+                Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+        };
+
+        if (!h.k.a.a.r.a.f0(this, perms)) {
+
+            p.a.a.h.e_2 mPermissionHelper = p.a.a.h.e_2.c(this);
+
+            int requestCode = RC__CAMERA;
+            String okText = mPermissionHelper.b().getString(android.R.string.ok);
+            String cancelText = mPermissionHelper.b().getString(android.R.string.cancel);
+            int theme = -1;
+
+            String[] permsCopy = (String[]) perms.clone();
+
+            //如果有相机和存储的权限，那就不弹Dialog直接拍照
+            boolean hasAllPermissions = h.k.a.a.r.a.f0(mPermissionHelper.b(), (String[]) permsCopy.clone());
+            if (!hasAllPermissions) {
+
+                boolean permissionRational = false;
+
+                String[] perms2 = (String[]) permsCopy.clone();
+                for (String permission : perms2) {
+
+                    //返回true如果应用程序应该显示UI，解释了为什么需要许可。
+                    if (mPermissionHelper.d(permission)) {
+                        permissionRational = true;
+                        break;
+                    }
+                }
+
+                if (permissionRational) {
+                    mPermissionHelper.e("拍照", okText, cancelText, theme, requestCode, perms2);
+                } else {
+                    mPermissionHelper.a(requestCode, perms2);
+                }
+            } else {
+                // 权限已全部授予，直接按授权成功回调
+                Object host = mPermissionHelper.a_4;
+                String[] grantedPerms = (String[]) permsCopy.clone();
+                int[] grantResults = new int[grantedPerms.length];
+                for (int i = 0; i < grantedPerms.length; i++) {
+                    grantResults[i] = 0;
+                }
+                h.k.a.a.r.a.J0(requestCode, grantedPerms, grantResults, host);
+            }
+
+        }
+
+    }
+
+    public class PhotoAdapter extends h.f.a.a.a.a {
+        public PhotoAdapter(int layoutResId, List<CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean> data) {
+            super(layoutResId, data);
+        }
+
+        @Override
+        public void convert(h.f.a.a.a.e_2 helper, Object item) {
+            CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean tem = (CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean) item;
+            ImageView iv = (ImageView) helper.b(R.id.iv_content);
+            helper.a(R.id.tv_delete);
+            helper.a(R.id.iv_content);
+            if ("add".equals(tem.getPicturesUrl())) {
+                helper.b(R.id.tv_delete).setVisibility(4);
+                iv.setImageResource(2131623938);
+            } else {
+                helper.b(R.id.tv_delete).setVisibility(0);
+                Utils.loadRoundImage(tem.getPicturesUrl(), iv);
+            }
+            LogInputUtil.w("ok", "size:" + HelpAndFeedbackActivity.this.photoList.size() + ",item:" + tem.getPicturesUrl());
+        }
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return 2131492921;
+    }
+
+    @Override
+    public int getMidTitle() {
+        return 2131820640;
+    }
+
+    @Override
+    public void onRightClick() {
+    }
+
+    @Override
+    public void initView() {
+        ButterKnife.bind(this, getWindow().getDecorView());
+        setRightText("历史反馈");
+        this.rvContent.setLayoutManager(new GridLayoutManager(this, 3));
+        this.adapter = new PhotoAdapter(2131493048, this.photoList);
+        this.rvContent.setAdapter(this.adapter);
+        this.adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> doItemChildClick(baseQuickAdapter, view, position));
+        this.etContent.addTextChangedListener(this.textWatcher);
+        InputFilter[] filters = {new InputFilter.LengthFilter(this.maxCount)};
+        this.etContent.setFilters(filters);
+        ViewUtil.inintComment("" + this.etContent.getText().toString().length(), "/" + this.maxCount, this.tvCount);
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        this.addBean.setPicturesUrl("add");
+        this.photoList.add(this.addBean);
+        this.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == -1&&this.mSelected.size() > 0) {
+            List<CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean> list = this.photoList;
+            list.remove(list.size() - 1);
+            for (String s : this.mSelected) {
+                CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean bean = new CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean();
+                bean.setPicturesUrl(s);
+                bean.setSortNumber(getSortNumber());
+                this.photoList.add(bean);
+                uploadImage(bean);
+            }
+            this.photoList.add(this.addBean);
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+    private void uploadImage(CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean bean) {
+    }
+
+    private Long getSortNumber() {
+        Long valueOf;
+        if (this.sortNumber.longValue() != -1) {
+            valueOf = Long.valueOf(this.sortNumber.longValue() + 100);
+        } else {
+            valueOf = 100L;
+        }
+        this.sortNumber = valueOf;
+        return this.sortNumber;
+    }
+
+    private void updateCompanyPhotoSort(String url, long sortNumber) {
+        Map<String, String> params = new HashMap<>();
+        params.put("picturesUrl", url);
+        params.put("serialNumber", "");
+        if (this.sortNumber.longValue() != -1) {
+            this.sortNumber = Long.valueOf(this.sortNumber.longValue() + 100);
+            params.put("sortNumber", sortNumber + "");
+        }
+    }
+
+    private void updateBossHead(String headUrl) {
+        Map<String, String> map = new HashMap<>();
+        map.put("enterpriseLogo", headUrl);
+    }
+
+    private void saveCompanyPhoto(String url, CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean bean) {
+        Map<String, String> params = new HashMap<>();
+        params.put("picturesUrl", url);
+        params.put("sortNumber", bean.getSortNumber() + "");
+    }
+
+    private void deleteCompanyPhoto(String photoId) {
+
+    }
+
+    private void doItemChildClick(h.f.a.a.a.c baseQuickAdapter, View view, int position) {
+        LogInputUtil.w("ok", "position:" + position);
+        if (view.getId() == R.id.iv_content && position == this.photoList.size() - 1) {
+            requirePermission();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        h.k.a.a.r.a.J0(requestCode, permissions, grantResults, this);
+    }
+
+    private static String TAG = HelpAndFeedbackActivity.class.getSimpleName();
+    private int maxCount = DEFALUT_MAX_COUNT;
+    private static final int DEFALUT_MAX_COUNT = 500;
+
+    public TextWatcher textWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            ViewUtil.inintComment("" + etContent.getText().toString().length(), "/" + maxCount, tvCount);
+        }
+    };
+
+    private void postSaveFeedback() {
+        Map<String, String> params = new HashMap<>();
+        params.put("businessKey", "");
+        params.put("contactNumber", "");
+        params.put("content", "");
+        params.put("extend", "");
+        params.put("feedbackCode", "");
+        params.put("feedbackName", etContent.getText().toString());
+        params.put("imagesUrl", addBean.getPicturesUrl());
+
+        new h.i.b.k_2().g(params);
+    }
+}

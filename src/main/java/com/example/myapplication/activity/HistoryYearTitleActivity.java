@@ -1,0 +1,155 @@
+package com.example.myapplication.activity;
+
+import android.text.TextUtils;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.example.myapplication.base.BaseActivity;
+import com.example.myapplication.bean.MyCollection;
+import com.example.myapplication.view.EmptyLayout;
+import com.example.myapplication.view.ITextView;
+import com.lljjcoder.style.citypickerview.R;
+
+import h.f.a.a.a.e_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Description:真题年份类型
+ */
+public class HistoryYearTitleActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
+
+  public static final int PAGE_FIRST_INDEX = 1;
+  public static final int PAGE_SIZE = 20;
+  public h.f.a.a.a.c<MyCollection, e_2> adapter;
+  @BindView
+  public EmptyLayout elEmpty;
+  @BindView
+  public FrameLayout flContainer;
+  @BindView
+  public RecyclerView rvContent;
+  @BindView
+  public SwipeRefreshLayout srlContent;
+  @BindView
+  public ITextView tvConfirm;
+
+  public int pageIndex = PAGE_FIRST_INDEX;
+  public int pageSize = PAGE_SIZE;
+  private boolean cacheFirstPage = false;//是否缓存第一页
+  private boolean refreshing = false;//记录是否正在进行刷新
+  private boolean isLoadMore;
+  private boolean isRefresh;
+
+  @Override
+  public int getLayoutId() {
+    return 2131493036;
+  }
+
+  @Override
+  public void onRefresh() {
+  }
+
+  @Override
+  public void initView() {
+    setMidTitle("历年真题");
+    srlContent.setColorSchemeResources(R.color.colorPrimary);
+    srlContent.setOnRefreshListener(this);
+    srlContent.setEnabled(isRefresh());
+    rvContent.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+    adapter = getAdapter();
+    rvContent.setAdapter(adapter);
+
+    adapter.setOnLoadMoreListener(() -> requestData(), rvContent);
+    adapter.setEnableLoadMore(isLoadMore());
+    requestData();
+  }
+
+  @OnClick()
+  public void onViewClicked() {
+
+  }
+
+  private h.f.a.a.a.c<MyCollection, e_2> getAdapter() {
+    return new h.f.a.a.a.c(2131493057) {
+      @Override
+      public void convert(e_2 helper, Object item) {
+        MyCollection collection = (MyCollection) item;
+        helper.d(2131297581, collection.getQuestion());
+        helper.d(2131297452, collection.getAnswer());
+      }
+    };
+  }
+
+  private void hideLoading() {
+    elEmpty.setErrorType(4);
+  }
+
+  private void showLoading() {
+    elEmpty.setErrorType(2);
+  }
+
+  private boolean isLoadMore() {
+    return false;
+  }
+
+  private boolean isRefresh() {
+    return false;
+  }
+
+  private String getUrl() {
+    return "";
+  }
+
+  private Map<String, Object> getParams() {
+    Map<String, Object> map = new HashMap<>();
+    return map;
+  }
+
+  public void requestData() {
+    ArrayList<MyCollection> myCollectionList = new ArrayList<>();
+    myCollectionList.add(new MyCollection("2018年xxxxx考试真题", "100分"));
+    myCollectionList.add(new MyCollection("2017年xxxxx考试真题", "100分"));
+    myCollectionList.add(new MyCollection("2016年xxxxx考试真题", "100分x"));
+    myCollectionList.add(new MyCollection("2015年xxxxx考试真题", "100分"));
+    myCollectionList.add(new MyCollection("2014年xxxxx考试真题", "100分"));
+    myCollectionList.add(new MyCollection("2013年xxxxx考试真题", "100分"));
+    myCollectionList.add(new MyCollection("2014年xxxxx考试真题", "100分"));
+    myCollectionList.add(new MyCollection("2013年xxxxx考试真题", "100分"));
+    myCollectionList.add(new MyCollection("2014年xxxxx考试真题", "100分"));
+    myCollectionList.add(new MyCollection("2013年xxxxx考试真题", "100分"));
+    myCollectionList.add(new MyCollection("2014年xxxxx考试真题", "100分"));
+    myCollectionList.add(new MyCollection("2013年xxxxx考试真题", "100分"));
+    myCollectionList.add(new MyCollection("2014年xxxxx考试真题", "100分"));
+    myCollectionList.add(new MyCollection("2013年xxxxx考试真题", "100分"));
+    myCollectionList.add(new MyCollection("2014年xxxxx考试真题", "100分"));
+    myCollectionList.add(new MyCollection("2013年xxxxx考试真题", "100分"));
+    adapter.setNewData(myCollectionList);
+    adapter.loadMoreEnd(true);
+
+    String url = getUrl();
+    if (TextUtils.isEmpty(url)) {
+      return;
+    }
+
+    //如果是下拉刷新或者是第一次加载就显示加载页面
+    if (pageIndex <= PAGE_FIRST_INDEX && !refreshing) {
+      showLoading();
+    }
+
+    Map<String, Object> params = getParams();
+    Map<String, Object> signParams = new HashMap<>();
+    signParams.putAll(params);
+    if (isLoadMore()) {
+      signParams.put("pageNum", pageIndex + "");
+      signParams.put("pageSize", pageSize + "");
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.example.myapplication.activity;
+
+import com.example.myapplication.base.BaseActivity;
+import com.lljjcoder.style.citypickerview.R;
+
+public class NewWenRealseListActivity  extends BaseActivity {
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_zixun;
+    }
+}

@@ -1,0 +1,11 @@
+package com.example.myapplication.activity
+
+/**
+ * This class do nothing
+ */
+object NoOpAction : () -> Unit {
+
+    override fun invoke() {
+
+    }
+}

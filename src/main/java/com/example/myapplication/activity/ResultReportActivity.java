@@ -1,0 +1,157 @@
+/*
+ * Renders the report for a finished quiz from shared static state on YKTApplication and
+ * AnswerTitleListActivity, so that state must be filled before this activity is created. onCreate
+ * binds the date, the counters and a grid of numbered cells whose backgrounds show each question's
+ * isRight flag. The redo button closes this screen and any YKTApplication.currentActivity, then
+ * restarts AnswerTitleListActivity in error-redo mode. A grid tap only sends a local broadcast
+ * carrying the tapped position.
+ */
+package com.example.myapplication.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.example.YKTApplication;
+import com.example.myapplication.bean.Question;
+import com.example.myapplication.entity.ArrUtils;
+
+import e.k.a.l_2;
+
+public class ResultReportActivity extends l_2 {
+
+	/**
+	 * Assigning count inside the array size runs at construction, before onCreate, so count and
+	 * the array length both equal AnswerTitleListActivity.questionlist.size(). Because count has
+	 * no initializer of its own, that value is kept.
+	 */
+	public int[] mIds = new int[this.count = AnswerTitleListActivity.questionlist.size()];
+	public int count;
+
+	public LocalBroadcastManager mLocalBroadcastManager;
+
+	/**
+	 * Fills mIds with one-based numbers, e.g. count 3 gives {1, 2, 3}; count 0 leaves the array
+	 * empty.
+	 */
+	private void initData() {
+		int i = 0;
+		while (i < this.count) {
+			this.mIds[i] = (i + 1);
+			i++;
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		getWindow().requestFeature(1);
+		setContentView(R.layout.activity_result_report);
+		initData();
+		this.mLocalBroadcastManager = LocalBroadcastManager.getInstance(this);
+		GridView localGridView = (GridView) findViewById(R.id.gv);
+		TextView localTextView1 = (TextView) findViewById(R.id.count);
+		TextView localTextView2 = (TextView) findViewById(R.id.right_num);
+		TextView localTextView3 = (TextView) findViewById(R.id.privious_time);
+		TextView localTextView5 = (TextView) findViewById(R.id.result);
+		TextView localTextView4 = (TextView) findViewById(R.id.wrong_redo);
+		localTextView3.setText(ArrUtils.getDateStr());
+		localTextView2.setText(YKTApplication.selectedAnswer);
+		// Shows the difference of the two shared counters, e.g. activeRequests 10 and retryCount 3
+		// display "7".
+		localTextView5.setText("" + (YKTApplication.activeRequests - YKTApplication.retryCount));
+		// This total uses subjectIndex, but the same view is set again further down from count,
+		// and that later text is what stays.
+		localTextView1.setText("道/" + YKTApplication.subjectIndex + "道");
+		localTextView4.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View paramView) {
+				ResultReportActivity.this.finish();
+				Intent localIntent;
+				if (YKTApplication.currentActivity != null) {
+					YKTApplication.currentActivity.finish();
+				}
+				localIntent = new Intent(ResultReportActivity.this, AnswerTitleListActivity.class);
+				// errorRedo 1 marks the relaunch as a redo; subjectId and smallId come from the
+				// shared indices that SearchActivity also writes before launching a quiz.
+				localIntent.putExtra("subjectId", YKTApplication.selectedQuestionIndex);
+				localIntent.putExtra("smallId", YKTApplication.currentIndex);
+				localIntent.putExtra("errorRedo", 1);
+				ResultReportActivity.this.startActivity(localIntent);
+			}
+		});
+
+		RelativeLayout resultRl = (RelativeLayout) findViewById(R.id.relaLayout);
+		resultRl.setFocusable(true);
+		resultRl.setFocusableInTouchMode(true);
+		resultRl.requestFocus();
+
+		localTextView1.setText("道/" + this.count + "道");
+		localGridView.setAdapter(new QuestionGridAdapter(this));
+		localGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View paramAnonymousView, int position, long id) {
+				// Only receivers registered with this process's LocalBroadcastManager see it;
+				// index is the zero-based grid position.
+				Intent localIntent = new Intent("com.leyikao.jumptopage");
+				localIntent.putExtra("index", position);
+				ResultReportActivity.this.mLocalBroadcastManager.sendBroadcast(localIntent);
+			}
+		});
+		return;
+	}
+
+
+	/**
+	 * Draws YKTApplication.questionList, whose length can differ from count and mIds, since those
+	 * come from AnswerTitleListActivity.questionlist.
+	 */
+	public class QuestionGridAdapter extends BaseAdapter {
+		public Context paramContext;
+
+		public QuestionGridAdapter(Context context) {
+			this.paramContext = context;
+		}
+
+		public int getCount() {
+			return YKTApplication.questionList.size();
+		}
+
+		@Override
+		public Object getItem(int paramInt) {
+			return YKTApplication.questionList.get(paramInt);
+		}
+
+		public long getItemId(int paramInt) {
+			return 0;
+		}
+
+		@Override
+		public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+			Question qu = YKTApplication.questionList.get(paramInt);
+			TextView localTextView = new TextView(this.paramContext);
+			localTextView.setGravity(17);
+			localTextView.setLayoutParams(new AbsListView.LayoutParams(120, 120));
+			localTextView.setPadding(5, 5, 5, 5);
+			localTextView.setText("" + qu.indexQuestion);
+			// Any nonzero isRight takes the yktong background; only 0 gets checkbox_bg.
+			int i = qu.isRight;
+			if (i == 1 || i != 0) {
+				localTextView.setBackgroundResource(R.drawable.yktong);
+			} else {
+				localTextView.setBackgroundResource(R.drawable.checkbox_bg);
+			}
+			return localTextView;
+		}
+	}
+
+}

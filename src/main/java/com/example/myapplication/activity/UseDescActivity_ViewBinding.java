@@ -1,0 +1,35 @@
+package com.example.myapplication.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.myapplication.base.BaseActivity_ViewBinding;
+
+import butterknife.internal.Utils;
+
+public class UseDescActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private UseDescActivity target;
+
+  public UseDescActivity_ViewBinding(UseDescActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public UseDescActivity_ViewBinding(UseDescActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.tvContent = Utils.a(Utils.findRequiredView(source, 2131297485, "field 'tvContent'"), 2131297485, "field 'tvContent'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    UseDescActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvContent = null;
+
+    super.unbind();
+  }
+}

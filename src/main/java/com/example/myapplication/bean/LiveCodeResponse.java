@@ -1,0 +1,4 @@
+package com.example.myapplication.bean;
+
+public class LiveCodeResponse extends BaseResponse {
+}

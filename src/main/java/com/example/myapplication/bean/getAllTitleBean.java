@@ -1,0 +1,35 @@
+package com.example.myapplication.bean;
+
+import java.util.List;
+
+public class getAllTitleBean {
+
+    private int code;
+    private String message;
+    private List<Data> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public void setData(List<Data> data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.example.myapplication.enumerate;
+
+public enum LogType {
+    SoftUseTime, ChapterInfo, VideoInfo
+}

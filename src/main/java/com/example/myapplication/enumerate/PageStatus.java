@@ -1,0 +1,5 @@
+package com.example.myapplication.enumerate;
+
+public enum PageStatus {
+    Success, Error,Loading,Refreshing,NoMore,IsNewest
+}

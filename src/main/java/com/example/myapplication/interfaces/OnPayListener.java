@@ -1,0 +1,5 @@
+package com.example.myapplication.interfaces;
+
+public interface OnPayListener {
+    void OnPay();
+}

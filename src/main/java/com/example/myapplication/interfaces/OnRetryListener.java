@@ -1,0 +1,5 @@
+package com.example.myapplication.interfaces;
+
+public interface OnRetryListener {
+    public void onRetry();
+}

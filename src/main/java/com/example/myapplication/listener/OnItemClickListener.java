@@ -1,0 +1,7 @@
+package com.example.myapplication.listener;
+
+import com.example.myapplication.modle.Item;
+
+public interface OnItemClickListener {
+    void click(Item item);
+}
