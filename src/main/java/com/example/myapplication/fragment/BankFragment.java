@@ -551,13 +551,13 @@ public class BankFragment extends BaseFragment {
         // 显示动画
         if (isNext) {
             // 设置View动画，向上滚动
-            mTextSwitcher.setInAnimation(AnimationUtils.loadAnimation(getActivity(), 2130772038));
-            mTextSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getActivity(), 2130772039));
+            mTextSwitcher.setInAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_bottom));
+            mTextSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_top));
             mTextSwitcher.showNext();
         } else {
             // 设置View动画，向下滚动
-            mTextSwitcher.setInAnimation(AnimationUtils.loadAnimation(getActivity(), 2130772037));
-            mTextSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getActivity(), 2130772040));
+            mTextSwitcher.setInAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_top));
+            mTextSwitcher.setOutAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_bottom));
             mTextSwitcher.showPrevious();
         }
 
@@ -629,13 +629,13 @@ public class BankFragment extends BaseFragment {
         // 显示动画
         if (isNext) {
             // 设置View动画，向上滚动
-            autoTv.setInAnimation(AnimationUtils.loadAnimation(getActivity(), 2130772038));
-            autoTv.setOutAnimation(AnimationUtils.loadAnimation(getActivity(), 2130772039));
+            autoTv.setInAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_bottom));
+            autoTv.setOutAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_top));
             autoTv.showNext();
         } else {
             // 设置View动画，向下滚动
-            autoTv.setInAnimation(AnimationUtils.loadAnimation(getActivity(), 2130772037));
-            autoTv.setOutAnimation(AnimationUtils.loadAnimation(getActivity(), 2130772040));
+            autoTv.setInAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_top));
+            autoTv.setOutAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_bottom));
             autoTv.showPrevious();
         }
 
