@@ -5,7 +5,7 @@ import android.os.Environment;
 public class Constant {
     // endpoint
 
-    public static String BASE_URL = "http://203.0.113.10:8080/";
+    public static String BASE_URL = System.getProperty("app.base.url", "http://203.0.113.10:8080/");
 
     public static String ACTION_NOTIFY_DATASET_CHANGED = "com.encai.notifyAdapterSetChanged";
     public static String ACTION_NOTIFY_GET_SMALL_READ_NOTE = "com.encai.notifyGetSmallReadNote";
