@@ -2,23 +2,26 @@ package app.di;
 
 import com.example.myapplication.di.ModulesKt;
 
-import j.s.b.p_2;
-import j.s.c.h_2;
-import j.s.c.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Single-instance definition that provides the JSON converter.
  */
-public final class GsonProvider extends i_2 implements p_2 {
+public final class GsonProvider extends Lambda<Object> implements Function2<Object, Object, Object> {
 
-    public static final GsonProvider instance = new GsonProvider();
+    public static final GsonProvider INSTANCE = new GsonProvider();
 
     @Override
     public Object invoke(Object tmpA, Object tmpB) {
-        o.a.c.p.b_2 tmp1 = (o.a.c.p.b_2) tmpA;
-        o.a.c.m.a tmp2 = (o.a.c.m.a) tmpB;
-        h_2.e(tmp1, "$this$single");
-        h_2.e(tmp2, "it");
+        Scope tmp1 = (Scope) tmpA;
+        ParametersHolder tmp2 = (ParametersHolder) tmpB;
+        Intrinsics.checkNotNullParameter(tmp1, "$this$single");
+        Intrinsics.checkNotNullParameter(tmp2, "it");
         return ModulesKt.provideGson();
     }
 

@@ -2,27 +2,30 @@ package app.di;
 
 import com.example.myapplication.net.http.HttpApi;
 
-import h.i.b.k_2;
+import com.google.gson.Gson;
 
-import j.s.b.p_2;
-import j.s.c.h_2;
-import j.s.c.i_2;
-import j.s.c.q_2;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Single-instance definition that builds the HttpApi from the resolved JSON converter.
  */
-public final class HttpApiProvider extends i_2 implements p_2 {
+public final class HttpApiProvider extends Lambda<Object> implements Function2<Object, Object, Object> {
 
-    public static final HttpApiProvider instance = new HttpApiProvider();
+    public static final HttpApiProvider INSTANCE = new HttpApiProvider();
 
     @Override
     public Object invoke(Object tmpA, Object tmpB) {
-        o.a.c.p.b_2 tmp1 = (o.a.c.p.b_2) tmpA;
-        o.a.c.m.a tmp2 = (o.a.c.m.a) tmpB;
-        h_2.e(tmp1, "$this$single");
-        h_2.e(tmp2, "it");
-        return new HttpApi((k_2) tmp1.a(q_2.a(k_2.class), null, null));
+        Scope tmp1 = (Scope) tmpA;
+        ParametersHolder tmp2 = (ParametersHolder) tmpB;
+        Intrinsics.checkNotNullParameter(tmp1, "$this$single");
+        Intrinsics.checkNotNullParameter(tmp2, "it");
+        return new HttpApi((Gson) tmp1.get(JvmClassMappingKt.getKotlinClass(Gson.class), null, null));
     }
 
     public HttpApiProvider() {

@@ -9,8 +9,10 @@ import com.example.myapplication.utils.OtherUtils;
 import com.example.myapplication.utils.RetrofitUtil;
 import com.example.myapplication.utils.tools.FileUtil;
 
-import g.b.a.a.a;
-import g.b.a.a.b_2;
+import com.blankj.utilcode.util.LogUtils;
+
+import lib.dialog.general.core.ProgressDialog;
+import lib.dialog.general.core.ProgressDialogBuilder;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -39,27 +41,27 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         SelectDialog.OptionAdapter tmp = this.dialogBean;
         if (!this.disabled) {
-            b_2.e_2 tmp1 = new b_2.e_2();
-            b_2 tmp2 = b_2.d(tmp.dialog.activity);
-            tmp2.e(tmp1);
-            tmp2.b = "题目及媒体加载中...";
-            tmp2.c_3 = "题目及媒体加载中...";
-            a tmp3 = (a) tmp2.a();
-            tmp3.a();
+            ProgressDialogBuilder.ProgressHandler tmp1 = new ProgressDialogBuilder.ProgressHandler();
+            ProgressDialogBuilder tmp2 = ProgressDialogBuilder.create(tmp.dialog.activity);
+            tmp2.setProgressHandler(tmp1);
+            tmp2.title = "题目及媒体加载中...";
+            tmp2.message = "题目及媒体加载中...";
+            ProgressDialog tmp3 = tmp2.build();
+            tmp3.show();
             if (TextUtils.equals(this.keyword, tmp.dialog.activity.getString(2131820752)) ||
                     TextUtils.equals(this.keyword, tmp.dialog.activity.getString(2131820966))) {
                 RetrofitUtil.apiService().getQuestionList(this.subjectId, OtherUtils.getDeviceId()).
-                        n(new QuestionListResponseCallback(tmp, this.subjectId, this.readUrls, tmp1, tmp3));
+                        enqueue(new QuestionListResponseCallback(tmp, this.subjectId, this.readUrls, tmp1, tmp3));
             }
             else {
-                tmp1.a.onProgress(0);
-                h.d.a.a.b_2.g(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", readUrls.size());
+                tmp1.listener.onProgress(0);
+                LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", readUrls.size());
                 ExecutorService executor = Executors.newFixedThreadPool(3);
                 AtomicInteger remaining = new AtomicInteger(readUrls.size());
                 for (int ii = 0; ii < readUrls.size(); ii++) {
                     String url = (String) readUrls.get(ii);
                     final String tmp4 = FileUtil.getMediaStoragePath() + FileUtil.obtainFileName(url);
-                    h.d.a.a.b_2.g(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", url);
+                    LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", url);
                     executor.submit(new DownloadRunnable(tmp, url, tmp4, remaining, readUrls, tmp1, tmp3));
                 }
             }

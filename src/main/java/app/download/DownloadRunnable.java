@@ -7,9 +7,10 @@ import com.example.myapplication.interfaces.CallBackInterface;
 import com.example.myapplication.utils.SpUtil;
 import com.example.myapplication.utils.tools.FileUtil;
 
-import g.b.a.a.a;
-import g.b.a.a.b_2;
-import g.b.a.a.e_2;
+import com.blankj.utilcode.util.LogUtils;
+
+import lib.dialog.general.core.ProgressDialog;
+import lib.dialog.general.core.ProgressDialogBuilder;
 
 import java.io.File;
 import java.util.List;
@@ -24,10 +25,10 @@ public class DownloadRunnable implements Runnable {
     public final String localPath;
     public final AtomicInteger remaining;
     public final List list;
-    public final b_2.e_2 progressHolder;
-    public final e_2 loadingDialog;
+    public final ProgressDialogBuilder.ProgressHandler progressHolder;
+    public final ProgressDialog loadingDialog;
 
-    public DownloadRunnable(SelectDialog.OptionAdapter dialogBean, String url, String localPath, AtomicInteger remaining, List list, b_2.e_2 progressHolder, e_2 loadingDialog) {
+    public DownloadRunnable(SelectDialog.OptionAdapter dialogBean, String url, String localPath, AtomicInteger remaining, List list, ProgressDialogBuilder.ProgressHandler progressHolder, ProgressDialog loadingDialog) {
         this.dialogBean = dialogBean;
         this.url = url;
         this.localPath = localPath;
@@ -44,17 +45,16 @@ public class DownloadRunnable implements Runnable {
             public void onFinish(Object object) {
                 if (object instanceof File) {
                     SpUtil.saveString(((File) object).getName(), "1");
-                    h.d.a.a.b_2.g(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", remaining.decrementAndGet());
+                    LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", remaining.decrementAndGet());
                     dialogBean.dialog.activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            int percent = 100 / list.size();
-                            int downloadedPercent = (list.size() - remaining.get()) * percent;
-                            progressHolder.a.onProgress(downloadedPercent);
+                            int downloadedPercent = (list.size() - remaining.get()) * 100 / list.size();
+                            progressHolder.listener.onProgress(downloadedPercent);
                             if (remaining.get() == 0) {
-                                progressHolder.a.onProgress(100);
-                                a progressDialog = (a) loadingDialog;
-                                progressDialog.a.dismiss();
+                                progressHolder.listener.onProgress(100);
+                                ProgressDialog progressDialog = loadingDialog;
+                                progressDialog.contentDialog.dismiss();
                                 list.clear();
                                 if (dialogBean.dialog.myAdapter != null) {
                                     dialogBean.dialog.myAdapter.notifyDataSetChanged();

@@ -13,12 +13,12 @@ import com.example.myapplication.utils.RetrofitUtil;
 import com.example.myapplication.utils.SpUtil;
 import com.example.myapplication.utils.tools.FileUtil;
 
-import g.b.a.a.a;
-import g.b.a.a.b_2;
-import g.b.a.a.e_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 
-import h.d.a.a.h_2;
-import h.i.b.k_2;
+import lib.dialog.general.core.ProgressDialog;
+import lib.dialog.general.core.ProgressDialogBuilder;
 
 import java.io.File;
 import java.util.HashSet;
@@ -29,21 +29,21 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import q.a0;
-import q.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Stores the fetched question list, loads the reading material of each question
  * and downloads the media files that are not cached yet.
  */
-public class QuestionListResponseCallback implements d_2<SubjectNameBean> {
+public class QuestionListResponseCallback implements Callback<SubjectNameBean> {
     public final SelectDialog.OptionAdapter dialogBean;
     public final int subjectId;
     public final List readUrls;
-    public final b_2.e_2 progressHolder;
-    public final e_2 loadingDialog;
+    public final ProgressDialogBuilder.ProgressHandler progressHolder;
+    public final ProgressDialog loadingDialog;
 
-    public QuestionListResponseCallback(SelectDialog.OptionAdapter dialogBean, int subjectId, List readUrls, b_2.e_2 progressHolder, e_2 loadingDialog) {
+    public QuestionListResponseCallback(SelectDialog.OptionAdapter dialogBean, int subjectId, List readUrls, ProgressDialogBuilder.ProgressHandler progressHolder, ProgressDialog loadingDialog) {
         this.dialogBean = dialogBean;
         this.subjectId = subjectId;
         this.readUrls = readUrls;
@@ -52,20 +52,20 @@ public class QuestionListResponseCallback implements d_2<SubjectNameBean> {
     }
 
     @Override
-    public void onResponse(q.b_2<SubjectNameBean> call, final a0<SubjectNameBean> response) {
-        if (response.b != null && response.b.getCode() == 1) {
-            final k_2 converter = new k_2();
-            String tmp = converter.g(response.b);
+    public void onResponse(Call<SubjectNameBean> call, final retrofit2.Response<SubjectNameBean> response) {
+        if (response.body() != null && response.body().getCode() == 1) {
+            final Gson converter = new Gson();
+            String tmp = converter.toJson(response.body());
             long tmp2 = System.currentTimeMillis();
             SpUtil.saveString(this.subjectId + "_question_key", tmp);
             SpUtil.saveInt(this.subjectId + "isneedupdate", 0);
             this.readUrls.clear();
             this.dialogBean.resolveStatus(String.valueOf(this.subjectId),
-                    response.b, this.readUrls);
+                    response.body(), this.readUrls);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    List<Subject> subjects = response.b.getData();
+                    List<Subject> subjects = response.body().getData();
                     HashSet tmp1 = new HashSet();
                     if (subjects != null && subjects.size() > 0) {
                         for (int i = 0; i < subjects.size(); i++) {
@@ -76,17 +76,17 @@ public class QuestionListResponseCallback implements d_2<SubjectNameBean> {
                     Iterator itor = tmp1.iterator();
                     while (itor.hasNext()) {
                         final String readId = (String) itor.next();
-                        RetrofitUtil.apiService().getQuestionReadList(readId).n(new d_2<Response<QuestionRead>>() {
+                        RetrofitUtil.apiService().getQuestionReadList(readId).enqueue(new Callback<Response<QuestionRead>>() {
                             @Override
-                            public void onResponse(q.b_2<Response<QuestionRead>> call, a0<Response<QuestionRead>> response) {
+                            public void onResponse(Call<Response<QuestionRead>> call, retrofit2.Response<Response<QuestionRead>> response) {
                                 try {
                                     latch.countDown();
                                 } catch (Exception ignored) {
                                 }
-                                if (response.a()) {
-                                    QuestionRead questionRead = response.b.getData();
+                                if (response.isSuccessful()) {
+                                    QuestionRead questionRead = response.body().getData();
                                     if (questionRead != null) {
-                                        String tmpJson = converter.g(questionRead);
+                                        String tmpJson = converter.toJson(questionRead);
                                         SpUtil.saveString(readId + "_question_read", tmpJson);
                                         String readUrl = questionRead.getReadFileUrl();
                                         if (!TextUtils.isEmpty(readUrl)) {
@@ -100,7 +100,7 @@ public class QuestionListResponseCallback implements d_2<SubjectNameBean> {
                             }
 
                             @Override
-                            public void onFailure(q.b_2<Response<QuestionRead>> call, Throwable throwable) {
+                            public void onFailure(Call<Response<QuestionRead>> call, Throwable throwable) {
                                 try {
                                     latch.countDown();
                                 } catch (Exception ignored) {
@@ -118,14 +118,14 @@ public class QuestionListResponseCallback implements d_2<SubjectNameBean> {
                         public void run() {
                             // readUrls有数据，下载文件
                             if (readUrls.size() > 0) {
-                                progressHolder.a.onProgress(0);
-                                h.d.a.a.b_2.g(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", readUrls.size());
+                                progressHolder.listener.onProgress(0);
+                                LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", readUrls.size());
                                 ExecutorService executor = Executors.newFixedThreadPool(5);
                                 AtomicInteger remaining = new AtomicInteger(readUrls.size());
                                 for (int ii = 0; ii < readUrls.size(); ii++) {
                                     String url = (String) readUrls.get(ii);
                                     final String tmp3 = FileUtil.getMediaStoragePath() + FileUtil.obtainFileName(url);
-                                    h.d.a.a.b_2.g(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", url);
+                                    LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", url);
                                     executor.submit(new Runnable() {
                                         @Override
                                         public void run() {
@@ -134,16 +134,15 @@ public class QuestionListResponseCallback implements d_2<SubjectNameBean> {
                                                 public void onFinish(Object object) {
                                                     if (object instanceof File) {
                                                         SpUtil.saveString(((File) object).getName(), "1");
-                                                        h.d.a.a.b_2.g(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", remaining.decrementAndGet());
+                                                        LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", remaining.decrementAndGet());
                                                         dialogBean.dialog.activity.runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                int percent = 100 / readUrls.size();
-                                                                int downloadedPercent = (readUrls.size() - remaining.get()) * percent;
-                                                                progressHolder.a.onProgress(downloadedPercent);
+                                                                int downloadedPercent = (readUrls.size() - remaining.get()) * 100 / readUrls.size();
+                                                                progressHolder.listener.onProgress(downloadedPercent);
                                                                 if (remaining.get() == 0) {
-                                                                    progressHolder.a.onProgress(100);
-                                                                    ((a) loadingDialog).a.dismiss();
+                                                                    progressHolder.listener.onProgress(100);
+                                                                    loadingDialog.contentDialog.dismiss();
                                                                     readUrls.clear();
                                                                     if (dialogBean.dialog.myAdapter != null) {
                                                                         dialogBean.dialog.myAdapter.notifyDataSetChanged();
@@ -159,8 +158,8 @@ public class QuestionListResponseCallback implements d_2<SubjectNameBean> {
                                 }
                             } else {
                                 // readUrls没数据
-                                progressHolder.a.onProgress(100);
-                                ((a) loadingDialog).a.dismiss();
+                                progressHolder.listener.onProgress(100);
+                                loadingDialog.contentDialog.dismiss();
                                 readUrls.clear();
                                 if (dialogBean.dialog.myAdapter != null) {
                                     dialogBean.dialog.myAdapter.notifyDataSetChanged();
@@ -171,15 +170,15 @@ public class QuestionListResponseCallback implements d_2<SubjectNameBean> {
                 }
             }).start();
         } else {
-            if (response.b != null) {
-                h_2.b(response.b.getMessage());
+            if (response.body() != null) {
+                ToastUtils.showShort(response.body().getMessage());
             }
-            ((a) loadingDialog).a.dismiss();
+            loadingDialog.contentDialog.dismiss();
         }
     }
 
     @Override
-    public void onFailure(q.b_2<SubjectNameBean> call, Throwable throwable) {
-
+    public void onFailure(Call<SubjectNameBean> call, Throwable throwable) {
+        loadingDialog.contentDialog.dismiss();
     }
 }

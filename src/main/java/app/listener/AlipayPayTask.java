@@ -33,11 +33,11 @@ public final class AlipayPayTask implements Runnable{
         // 构造一个消息对象
         Message msg = new Message();
         // 设置消息的标志为支付宝支付回调标志
-        msg.what = activity.SDK_PAY_FLAG;
+        msg.what = activity.getSDK_PAY_FLAG();
         // 设置消息的obj为支付结果
         msg.obj = result;
 
         // 发送消息，通过handler处理支付结果
-        activity.mHandler.sendMessage(msg);
+        activity.getMHandler().sendMessage(msg);
     }
 }

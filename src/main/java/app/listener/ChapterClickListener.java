@@ -8,7 +8,7 @@ import com.example.myapplication.activity.MultActivity;
 import com.example.myapplication.activity.SmallList;
 import com.example.myapplication.entity.CountBean;
 
-import e.t.s;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Opens the question list of the chosen chapter and resets its counters.
@@ -30,7 +30,7 @@ public final class ChapterClickListener implements View.OnClickListener {
         tmp1.activity.bundle.putInt("smallId", tmp2.getId());
         tmp1.activity.bundle.putInt("title", tmp1.activity.title);
         YKTApplication.selectedQuestionIndex = tmp1.activity.subjectId;
-        YKTApplication.currentIndex = tmp1.activity.subjectId;
+        YKTApplication.currentIndex = tmp2.getId();
         YKTApplication.selectedAnswer = tmp2.getSmallCategoryName();
         CountBean tmp3 = YKTApplication.countCache.get(YKTApplication.selectedAnswer);
         if (tmp3 == null) {
@@ -41,6 +41,6 @@ public final class ChapterClickListener implements View.OnClickListener {
             tmp3.questionedErrorSizeBean = 0;
             tmp3.totalSizeBean = 0;
         }
-        s.I0(tmp1.activity.bundle, AnswerTitleListActivity.class);
+        ActivityUtils.startActivity(tmp1.activity.bundle, AnswerTitleListActivity.class);
     }
 }

@@ -1,11 +1,12 @@
 package app.listener;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.example.myapplication.activity.BankPracticeActivity;
 import com.example.myapplication.interfaces.CallBackInterface;
 import com.example.myapplication.utils.SpUtil;
 
-import g.b.a.a.b_2;
-import g.b.a.a.e_2;
+import lib.dialog.general.core.ProgressDialog;
+import lib.dialog.general.core.ProgressDialogBuilder;
 
 import java.io.File;
 import java.util.Objects;
@@ -15,8 +16,8 @@ public final class DownloadCallback implements CallBackInterface{
 
     public final BankPracticeActivity activity;
     public final AtomicInteger remainingCounter;
-    public final b_2.e_2 progressCallback;
-    public final e_2 loadingDialog;
+    public final ProgressDialogBuilder.ProgressHandler progressCallback;
+    public final ProgressDialog loadingDialog;
 
 
 
@@ -26,7 +27,7 @@ public final class DownloadCallback implements CallBackInterface{
      * @param progressCallback 进度回调接口
      * @param loadingDialog    加载对话框接口
      */
-    public DownloadCallback(BankPracticeActivity activity, AtomicInteger remainingCounter, b_2.e_2 progressCallback, e_2 loadingDialog) {
+    public DownloadCallback(BankPracticeActivity activity, AtomicInteger remainingCounter, ProgressDialogBuilder.ProgressHandler progressCallback, ProgressDialog loadingDialog) {
         this.activity = activity;
         this.remainingCounter = remainingCounter;
         this.progressCallback = progressCallback;
@@ -37,12 +38,12 @@ public final class DownloadCallback implements CallBackInterface{
     public void onFinish(Object o) {
         BankPracticeActivity activity =this.activity ;
         AtomicInteger remainingCounter= this.remainingCounter ;
-        b_2.e_2 progressCallback = this.progressCallback;
-        e_2 loadingDialog= this.loadingDialog;
+        ProgressDialogBuilder.ProgressHandler progressCallback = this.progressCallback;
+        ProgressDialog loadingDialog= this.loadingDialog;
         Objects.requireNonNull(activity);
         if (o instanceof File) {
             SpUtil.saveString(((File) o).getName(), "1");
-            h.d.a.a.b_2.g(4,"zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz",remainingCounter.decrementAndGet());
+            LogUtils.log(4,"zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz",remainingCounter.decrementAndGet());
             activity.runOnUiThread((Runnable)(new DownloadProgressTask(activity, remainingCounter, progressCallback, loadingDialog)));
         }
     }

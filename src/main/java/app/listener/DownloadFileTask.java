@@ -3,8 +3,8 @@ package app.listener;
 import com.example.myapplication.activity.BankPracticeActivity;
 import com.example.myapplication.utils.tools.FileUtil;
 
-import g.b.a.a.b_2;
-import g.b.a.a.e_2;
+import lib.dialog.general.core.ProgressDialog;
+import lib.dialog.general.core.ProgressDialogBuilder;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -15,8 +15,8 @@ public final class DownloadFileTask implements Runnable{
     public final String url;
     public final String path;
     public final AtomicInteger remainingCounter;
-    public final b_2.e_2 progressCallback;
-    public final e_2 loadingDialog;
+    public final ProgressDialogBuilder.ProgressHandler progressCallback;
+    public final ProgressDialog loadingDialog;
 
     /**
      * @param activity         当前 Activity
@@ -26,7 +26,7 @@ public final class DownloadFileTask implements Runnable{
      * @param progressCallback 进度回调接口
      * @param loadingDialog    加载对话框接口
      */
-    public DownloadFileTask(BankPracticeActivity activity, String url, String path, AtomicInteger remainingCounter, b_2.e_2 progressCallback, e_2 loadingDialog) {
+    public DownloadFileTask(BankPracticeActivity activity, String url, String path, AtomicInteger remainingCounter, ProgressDialogBuilder.ProgressHandler progressCallback, ProgressDialog loadingDialog) {
         this.activity = activity;
         this.url = url;
         this.path = path;
@@ -41,8 +41,8 @@ public final class DownloadFileTask implements Runnable{
         String url = this.url;
         String path = this.path;
         AtomicInteger remainingCounter = this.remainingCounter;
-        b_2.e_2 progressCallback = this.progressCallback;
-        e_2 loadingDialog = this.loadingDialog;
+        ProgressDialogBuilder.ProgressHandler progressCallback = this.progressCallback;
+        ProgressDialog loadingDialog = this.loadingDialog;
         Objects.requireNonNull(activity);
         FileUtil.downLoadFile(url, path, new DownloadCallback(activity, remainingCounter, progressCallback, loadingDialog));
     }

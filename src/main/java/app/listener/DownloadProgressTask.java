@@ -1,9 +1,10 @@
 package app.listener;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.example.myapplication.activity.BankPracticeActivity;
 
-import g.b.a.a.b_2;
-import g.b.a.a.e_2;
+import lib.dialog.general.core.ProgressDialog;
+import lib.dialog.general.core.ProgressDialogBuilder;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -11,8 +12,8 @@ public final class DownloadProgressTask implements Runnable {
 
     public final BankPracticeActivity activity;
     public final AtomicInteger remainingCounter;
-    public final b_2.e_2 progressCallback;
-    public final e_2 loadingDialog;
+    public final ProgressDialogBuilder.ProgressHandler progressCallback;
+    public final ProgressDialog loadingDialog;
 
 
     /**
@@ -21,7 +22,7 @@ public final class DownloadProgressTask implements Runnable {
      * @param progressCallback 进度回调接口
      * @param loadingDialog    加载对话框接口
      */
-    public DownloadProgressTask(BankPracticeActivity activity, AtomicInteger remainingCounter, b_2.e_2 progressCallback, e_2 loadingDialog) {
+    public DownloadProgressTask(BankPracticeActivity activity, AtomicInteger remainingCounter, ProgressDialogBuilder.ProgressHandler progressCallback, ProgressDialog loadingDialog) {
         this.activity = activity;
         this.remainingCounter = remainingCounter;
         this.progressCallback = progressCallback;
@@ -32,17 +33,16 @@ public final class DownloadProgressTask implements Runnable {
     public final void run() {
         BankPracticeActivity activity = this.activity;
         AtomicInteger remainingCounter = this.remainingCounter;
-        b_2.e_2 progressCallback = this.progressCallback;
-        e_2 loadingDialog = this.loadingDialog;
-        int pageNumber = 100 / activity.urls.size();
+        ProgressDialogBuilder.ProgressHandler progressCallback = this.progressCallback;
+        ProgressDialog loadingDialog = this.loadingDialog;
         int count = activity.urls.size();
         int perCount = count - remainingCounter.get();
-        int current = perCount * pageNumber;
-        progressCallback.a.onProgress(current);
+        int current = perCount * 100 / count;
+        progressCallback.listener.onProgress(current);
         if (remainingCounter.get() == 0) {
-            progressCallback.a.onProgress(100);
-            ((g.b.a.a.a) loadingDialog).a.dismiss();
-            h.d.a.a.b_2.b("下载完成");
+            progressCallback.listener.onProgress(100);
+            loadingDialog.contentDialog.dismiss();
+            LogUtils.d("下载完成");
         }
     }
 }

@@ -2,7 +2,7 @@ package app.listener;
 
 import com.example.myapplication.activity.HistoryYearTitleActivity;
 
-public final class HistoryLoadMoreListener implements h.f.a.a.a.c.l_2 {
+public final class HistoryLoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     public final HistoryYearTitleActivity activity;
 
@@ -15,7 +15,7 @@ public final class HistoryLoadMoreListener implements h.f.a.a.a.c.l_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         HistoryYearTitleActivity activity = this.activity;
         activity.srlContent.setEnabled(false);
         activity.pageIndex = activity.pageIndex + 1;

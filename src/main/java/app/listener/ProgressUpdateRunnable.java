@@ -2,19 +2,19 @@ package app.listener;
 
 import com.example.myapplication.activity.BankPracticeActivity;
 
-import g.b.a.a.b_2;
+import lib.dialog.general.core.ProgressDialogBuilder;
 
 public class ProgressUpdateRunnable implements Runnable {
-    public final b_2.e_2 progressHolder;
+    public final ProgressDialogBuilder.ProgressHandler progressHolder;
     public final int percent;
 
-    public ProgressUpdateRunnable(BankPracticeActivity activity, b_2.e_2 progressHolder, int percent) {
+    public ProgressUpdateRunnable(BankPracticeActivity activity, ProgressDialogBuilder.ProgressHandler progressHolder, int percent) {
         this.progressHolder = progressHolder;
         this.percent = percent;
     }
 
     @Override
     public void run() {
-        this.progressHolder.a.onProgress(this.percent);
+        this.progressHolder.listener.onProgress(this.percent);
     }
 }

@@ -51,7 +51,7 @@ public final class ResetChapterProgressListener implements DialogInterface.OnCli
                     }
                 }
 
-                StringBuilder sb = new StringBuilder();
+                StringBuilder sb = new StringBuilder(",");
                 String dateSave = SpUtil.getString("spQuestionId");
                 String dataQuestion = SpUtil.getString(clickListener.sectionAdapter.activity.subjectId + "_question_key");
                 if (dataQuestion != null && !dataQuestion.equals("")) {
@@ -60,7 +60,7 @@ public final class ResetChapterProgressListener implements DialogInterface.OnCli
                         for (Subject everyItem : subjects) {
                             if (everyItem != null) {
                                 int id = everyItem.getId();
-                                sb.append(id);
+                                sb.append(id).append(',');
                                 if (dateSave.contains(String.valueOf(id))) {
                                     dateSave = dateSave.replace(String.valueOf(id), "");
                                 }
@@ -84,7 +84,7 @@ public final class ResetChapterProgressListener implements DialogInterface.OnCli
 
                 while(iterator.hasNext()) {
                     Question question = (Question)iterator.next();
-                    if (question != null && questionIds.contains(String.valueOf(question.getQuestionId()))) {
+                    if (question != null && questionIds.contains("," + question.getQuestionId() + ",")) {
                         iterator.remove();
                     }
                 }

@@ -2,9 +2,9 @@ package app.listener;
 
 import com.example.myapplication.activity.MyServiceListActivity;
 
-import h.f.a.a.a.c.l_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-public final class ServiceListLoadMoreListener implements l_2 {
+public final class ServiceListLoadMoreListener implements OnLoadMoreListener {
     public final MyServiceListActivity activity;
 
     public ServiceListLoadMoreListener(MyServiceListActivity activity) {
@@ -13,7 +13,7 @@ public final class ServiceListLoadMoreListener implements l_2 {
 
     // Loads the next page.
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         MyServiceListActivity tmp = this.activity;
         tmp.srlContent.setEnabled(false);
         tmp.pageIndex ++;

@@ -4,10 +4,10 @@ import com.example.myapplication.activity.MultActivity;
 import com.example.myapplication.activity.SmallList;
 import com.example.myapplication.bean.DataList;
 
-import h.i.b.f0.a;
+import com.google.gson.reflect.TypeToken;
 
-public class SmallListTypeToken extends a<DataList<SmallList>> {
+public class SmallListTypeToken extends TypeToken<DataList<SmallList>> {
 
-    public SmallListTypeToken(MultActivity.SectionAdapter.ItemToken owner) {
+    public SmallListTypeToken(MultActivity.SectionAdapter.SectionClickListener owner) {
     }
 }

@@ -4,18 +4,18 @@ import com.example.myapplication.activity.BankPracticeActivity;
 import com.example.myapplication.bean.SubjectNameBean;
 import com.example.myapplication.utils.SpUtil;
 
-import h.i.b.k_2;
+import com.google.gson.Gson;
 
 import java.util.concurrent.CountDownLatch;
 
-import q.a0;
-import q.b_2;
-import q.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Caches the subject's question list as JSON and counts down the latch.
  */
-public class SubjectNameCallback implements d_2<SubjectNameBean> {
+public class SubjectNameCallback implements Callback<SubjectNameBean> {
     public final BankPracticeActivity activity;
     public final CountDownLatch latch;
 
@@ -25,16 +25,16 @@ public class SubjectNameCallback implements d_2<SubjectNameBean> {
     }
 
     @Override
-    public void onResponse(b_2<SubjectNameBean> call, a0<SubjectNameBean> response) {
+    public void onResponse(Call<SubjectNameBean> call, Response<SubjectNameBean> response) {
         this.latch.countDown();
-        if (response.b != null && response.b.getCode() == 1) {
-            String tmp = new k_2().g(response.b);
+        if (response.body() != null && response.body().getCode() == 1) {
+            String tmp = new Gson().toJson(response.body());
             SpUtil.saveString(this.activity.subjectId + "_question_key", tmp);
         }
     }
 
     @Override
-    public void onFailure(b_2<SubjectNameBean> call, Throwable error) {
+    public void onFailure(Call<SubjectNameBean> call, Throwable error) {
         this.latch.countDown();
     }
 }

@@ -34,7 +34,7 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener 
   public RelativeLayout searchLayout;
   public ImageView searchIcon, clearIcon;
   public EditText searchEdit;
-  public TitleBarCallback listener;
+  public TitleBarCallback titleBarCallback;
 
   public CommonTitleBar(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
@@ -100,8 +100,8 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener 
         searchEdit.setText("");
         break;
       case R.id.ll_location:
-        if (listener != null) {
-          BankFragment.TitleBarClickCallback callback = (BankFragment.TitleBarClickCallback) listener;
+        if (titleBarCallback != null) {
+          BankFragment.TitleBarClickCallback callback = (BankFragment.TitleBarClickCallback) titleBarCallback;
           callback.fragment.startActivityForResult(
                   new Intent(callback.fragment.getActivity(), CityListSelectActivity.class), 50);
         }
@@ -112,7 +112,7 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener 
   public void setTheme(TitleBarTheme titleBarTheme) {
     switch (titleBarTheme) {
       case DEFAULT:
-        rootLayout.setBackgroundResource(2456816);
+        rootLayout.setBackgroundColor(0xFF257CF0);
         backIcon.setImageResource(2131231214);
         title.setTextColor(Color.WHITE);
         leftText.setTextColor(Color.WHITE);

@@ -15,20 +15,20 @@ import com.example.myapplication.di.ModulesKt;
 import com.example.myapplication.entity.CountBean;
 import com.example.myapplication.utils.ToastUtil;
 import com.example.video.utils.CacheUtil;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
 import com.lljjcoder.style.citylist.utils.CityListLoader;
 
-import h.d.a.a.f_2;
-import h.i.b.k_2;
+import kotlin.Unit;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.logger.Level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Stack;
-
-import o.a.c.c;
-import o.a.c.e_2;
-import o.a.c.i.d_2;
-import o.a.c.k.b_2;
 
 public class YKTApplication extends Application {
     public static LoginInfo loginInfo;
@@ -83,6 +83,7 @@ public class YKTApplication extends Application {
         public static String key7 = "";
         public static String key8 = "";
     }
+    public static AppConstants appConstants = new AppConstants();
 
     public ToastUtil getToastUtil() {
         if (toastHelper == null) {
@@ -92,10 +93,10 @@ public class YKTApplication extends Application {
     }
     public static LoginInfo getLoginInfo() {
         if (cachedLoginInfo == null || cachedLoginInfo.getId() == 0) {
-            String jsonStr = f_2.b().b.getString("login", null);
+            String jsonStr = SPUtils.getInstance().getString("login", null);
             if (!TextUtils.isEmpty(jsonStr)) {
-                k_2 conver = new k_2();
-                cachedLoginInfo = conver.b(jsonStr, LoginInfo.class);
+                Gson conver = new Gson();
+                cachedLoginInfo = conver.fromJson(jsonStr, LoginInfo.class);
             } else {
                 cachedLoginInfo = new LoginInfo ();
             }
@@ -110,48 +111,18 @@ public class YKTApplication extends Application {
         super.onCreate();
         CityListLoader.getInstance().loadCityData(this);
         instance = (YKTApplication) getApplicationContext();
-        f_2.b().b.getBoolean("isLogin", false);
+        SPUtils.getInstance().getBoolean("isLogin", false);
         loginInfo = CacheUtil.obtainBean("login", LoginInfo.class);
 
         // 启动Koin：声明Android Context、设置日志级别并加载模块
-        Context applicationContext = getApplicationContext();
-        b_2 level = b_2.INFO;
-        e_2 koinApplication = new e_2(null);
-        if (koinApplication.a.c.d(level)) {
-            koinApplication.a.c.c("[init] declare Android Context");
-        }
-        c koin;
-        unnamed.c contextDeclaration;
-        if (applicationContext instanceof Application) {
-            koin = koinApplication.a;
-            contextDeclaration = new unnamed.c(0, applicationContext);
-        } else {
-            koin = koinApplication.a;
-            contextDeclaration = new unnamed.c(1, applicationContext);
-        }
-        koin.a(h.k.a.a.r.a.B0(h.k.a.a.r.a.H0(false, contextDeclaration, 1)), true);
-
-        c loggerKoin = koinApplication.a;
-        o.a.a.b.a logger = new o.a.a.b.a(level);
-        loggerKoin.c = logger;
-
-        o.a.c.g.a globalContext = o.a.c.g.a.a;
-        synchronized (globalContext) {
-            if (o.a.c.g.a.b != null) {
-                throw new d_2("A Koin Application has already been started");
-            }
-            o.a.c.g.a.b = koinApplication.a;
-        }
-
-        o.a.c.l.a appModule = ModulesKt.getAppModule();
-        List modules = h.k.a.a.r.a.B0(appModule);
-        if (koinApplication.a.c.d(level)) {
-            double duration = h.k.a.a.r.a.D0(new o.a.c.d_2(koinApplication, modules));
-            int size = koinApplication.a.b.b.size();
-            koinApplication.a.c.c("loaded " + size + " definitions - " + duration + " ms");
-        } else {
-            koinApplication.a.a(modules, koinApplication.b);
-        }
+        // (the logger is set after the modules: koin 3.1.2 times module loading at INFO with a kotlin.time
+        // call that the newer Kotlin stdlib no longer has)
+        DefaultContextExtKt.startKoin(koinApplication -> {
+            KoinExtKt.androidContext(koinApplication, this);
+            koinApplication.modules(ModulesKt.getAppModule());
+            KoinExtKt.androidLogger(koinApplication, Level.INFO);
+            return Unit.INSTANCE;
+        });
     }
 
 

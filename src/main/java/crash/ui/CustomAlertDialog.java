@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.example.myapplication.R;
 
-import e.t.s;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public class CustomAlertDialog extends Dialog {
     public CustomAlertDialog(Context context) {
@@ -67,7 +67,7 @@ public class CustomAlertDialog extends Dialog {
                 txtMsg.setVisibility(0);
                 // 没有提示文字时，消息最多占屏幕高度的 70%
                 if (TextUtils.isEmpty(this.tipText)) {
-                    int offset = (int) (s.g0(this.context).y * 0.7);
+                    int offset = (int) (ScreenUtils.getScreenHeight() * 0.7);
                     txtMsg.setMaxHeight(offset);
                 }
 
@@ -129,7 +129,7 @@ public class CustomAlertDialog extends Dialog {
             if (dialogWindow != null){
                 dialogWindow.setGravity(Gravity.BOTTOM);
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-                lp.width = (int)(s.g0(this.context).x * 0.95);
+                lp.width = (int)(ScreenUtils.getScreenWidth() * 0.95);
                 lp.y = 50;
                 dialogWindow.setAttributes(lp);
             }

@@ -8,7 +8,7 @@ import com.example.YKTApplication;
 import com.example.exam.ExamResultActivity;
 import com.example.myapplication.activity.AnswerTitleListActivity;
 
-import j.s.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExamResultRetryListener implements View.OnClickListener{
 
@@ -25,7 +25,7 @@ public final class ExamResultRetryListener implements View.OnClickListener{
     public final void onClick(View it) {
         Activity activity = this.activity;
         int requestCode =  ExamResultActivity.requestCode;
-        h_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         Activity currentActivity = YKTApplication.currentActivity ;
         if (currentActivity != null) {

@@ -8,7 +8,7 @@ import com.example.YKTApplication;
 import com.example.exam.ExamPreviewActivity;
 import com.example.exam.HistoryExamRecord;
 
-import j.s.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,10 +36,10 @@ public final class HistoryItemClickListener implements View.OnClickListener{
         Activity activity = this.activity;
         List data = this.items;
         int index = this.position;
-        h_2.e(activity, "this$0");
-        h_2.e(data, "$data");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         Intent intent = new Intent(activity, ExamPreviewActivity.class);
-        intent.putExtra("subjectId",YKTApplication.selectedSubjectIndex);
+        intent.putExtra("subjectId", this.activity.subjectId);
 
         intent.putExtra("date", ((ExamRecord)data.get(index)).date);
         activity.startActivity(intent);

@@ -6,7 +6,7 @@ import com.example.myapplication.utils.SPUtils;
 import com.example.myapplication.utils.SpUtil;
 import com.google.gson.Gson;
 
-import j.s.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -32,18 +32,18 @@ public final class SaveExamRecordTask implements Runnable {
             ExamResultActivity activity = this.activity;
             float score = this.score;
             int requestCode = ExamResultActivity.requestCode;
-            h_2.e(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             Date date = new Date();
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String dataString = sdf.format(date);
             String lastValue = SPUtils.get(activity.subjectId + " _exam_record");
             new ArrayList();
             String examKey = SpUtil.getString(activity.subjectId + "_exam_key");
-            h_2.d(dataString, "dataString");
+            Intrinsics.checkNotNullExpressionValue(dataString, "dataString");
 
             ExamRecord record = new ExamRecord(dataString, activity.examType + " 道随机题目", (int)score, null, 8);
 
-            if (examKey != null && !h_2.a(examKey, "")){
+            if (examKey != null && !Intrinsics.areEqual(examKey, "")){
 
                 SubjectNameBean subjectInfo;
                 try {
@@ -61,9 +61,9 @@ public final class SaveExamRecordTask implements Runnable {
             try {
 
                 Gson mGson = new Gson();
-                Type type = new ExamRecordHistoryListToken().getType();
+                Type type = new ExamRecordListToken().getType();
                 Object value = mGson.fromJson(lastValue, type);
-                h_2.d(value, "Gson().fromJson(lastValue, object : TypeToken<List<Exam>?>() {}.type)");
+                Intrinsics.checkNotNullExpressionValue(value, "Gson().fromJson(lastValue, object : TypeToken<List<Exam>?>() {}.type)");
                 records = (List)value;
             } catch (Exception e) {
                 records = new ArrayList();

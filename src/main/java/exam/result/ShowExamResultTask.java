@@ -2,9 +2,9 @@ package exam.result;
 
 import com.example.exam.ExamResultActivity;
 
-import g.b.a.a.e_2;
+import lib.dialog.general.core.ProgressDialog;
 
-import j.s.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowExamResultTask implements Runnable {
 
@@ -22,13 +22,13 @@ public final class ShowExamResultTask implements Runnable {
         ExamResultActivity activity = this.activity;
         float score = this.score;
         int requestCode =  ExamResultActivity.requestCode;
-        h_2.e(activity, "this$0");
-        e_2 loadingDialog = activity.loadingDialog;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ProgressDialog loadingDialog = activity.loadingDialog;
         if (loadingDialog == null) {
-            h_2.l("loadingDialog0");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog0");
             throw null;
         } else {
-            ((g.b.a.a.a) loadingDialog).a.dismiss();
+            loadingDialog.contentDialog.dismiss();
             activity.getScoreView().setVisibility(0);
             activity.getScoreView().setMaxValue((int)score);
         }

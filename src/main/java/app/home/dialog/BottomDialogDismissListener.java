@@ -5,9 +5,9 @@ import android.view.View;
 import com.example.myapplication.widget.BottomDialog;
 
 public class BottomDialogDismissListener implements View.OnClickListener {
-    public final BottomDialog.Sheet dialog;
+    public final BottomDialog.CustomDialog dialog;
 
-    public BottomDialogDismissListener(BottomDialog.Sheet dialog) {
+    public BottomDialogDismissListener(BottomDialog.CustomDialog dialog) {
         this.dialog = dialog;
     }
 

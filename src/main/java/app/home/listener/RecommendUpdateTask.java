@@ -1,5 +1,6 @@
 package app.home.listener;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.example.YKTApplication;
 import com.example.myapplication.fragment.BankFragment;
 import com.example.video.bean.ClassListBean;
@@ -21,11 +22,11 @@ public final class RecommendUpdateTask implements Runnable {
         BankFragment.RecommendHolder fragmentHolder = this.fragmentHolder;
         CommonBean commonBean = this.commonBean;
         if (fragmentHolder.fragment.recommendAdapter != null && commonBean != null) {
-            h.d.a.a.b_2.b("调接口 recommendAdapter != null && data != null");
+            LogUtils.d("调接口 recommendAdapter != null && data != null");
             fragmentHolder.fragment.recommendAdapter.setData((ClassListBean) commonBean.getData());
             fragmentHolder.fragment.recommendAdapter.notifyDataSetChanged();
             if (fragmentHolder.userInfo != null) {
-                h.d.a.a.b_2.b("调接口 userInfo != null");
+                LogUtils.d("调接口 userInfo != null");
                 CacheUtil.saveString(YKTApplication.loginInfo.getId() + "ClassList", commonBean.getData());
             }
         }

@@ -81,7 +81,7 @@ public final class AddJobFragment extends Fragment {
             } catch (Exception e) {
                 jobList = new ArrayList<>();
             }
-            List<String> jobNames = new ArrayList<>(h.k.a.a.r.a.x(jobList, 10));
+            List<String> jobNames = new ArrayList<>(jobList.size());
             for (JobRoot2.JobData.JobList item : jobList) {
                 jobNames.add(item.getDepartmentName() + "\\" + item.getJobName());
             }

@@ -63,7 +63,7 @@ public final class AddResumeClick implements View.OnClickListener {
 
         HashMap hashMap = new HashMap();
         hashMap.put("userId", YKTApplication.getLoginInfo().getId());
-        hashMap.put("authId", SelectDialog.companies.get(0).getId());
+        hashMap.put("authId", YKTApplication.selectedAuthItem.getId());
 
         hashMap.put("certificateType", certificate.element);
         hashMap.put("userName", userName.getText().toString());
@@ -72,7 +72,7 @@ public final class AddResumeClick implements View.OnClickListener {
 
         hashMap.put("userPhone", userPhone.getText().toString());
         hashMap.put("createTime", start.element);
-        hashMap.put("shipAge", shipAgeInput.getText().toString());
+        hashMap.put("userAge", shipAgeInput.getText().toString());
         hashMap.put("id", 0);
         JobRoot2.JobData.JobList jobList = (JobRoot2.JobData.JobList) job.element;
         Integer jobId = jobList == null ? null : Integer.valueOf(jobList.getId());

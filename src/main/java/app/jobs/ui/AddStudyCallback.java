@@ -4,7 +4,7 @@ import com.example.myapplication.bean.BaseResponse;
 import com.example.myapplication.utils.ToastUtil;
 import com.example.user.AddStudyActivity;
 
-public final class AddStudyCallback implements q.d_2<BaseResponse> {
+public final class AddStudyCallback implements retrofit2.Callback<BaseResponse> {
 
     public final AddStudyActivity activity;
 
@@ -13,13 +13,13 @@ public final class AddStudyCallback implements q.d_2<BaseResponse> {
     }
 
     @Override
-    public void onFailure(q.b_2<BaseResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<BaseResponse> call, Throwable t) {
         ToastUtil.show("添加失败  " + (t == null ? null : t.getMessage()));
     }
 
     @Override
-    public void onResponse(q.b_2<BaseResponse> call, q.a0<BaseResponse> response) {
-        boolean diff = response != null && response.a();
+    public void onResponse(retrofit2.Call<BaseResponse> call, retrofit2.Response<BaseResponse> response) {
+        boolean diff = response != null && response.isSuccessful();
         String msg = diff ? "添加成功!" : "添加失败";
         ToastUtil.show(msg);
         if (diff) {

@@ -12,7 +12,7 @@ public final class AuthClickListener  implements View.OnClickListener {
 
         @Override
         public final void onClick(View it) {
-            RetrofitUtil.apiService().getAuthResult("1", "" + YKTApplication.getLoginInfo().getId()).n(new AuthCheckCallback(this.fragment));
+            RetrofitUtil.apiService().getAuthResult("1", "" + YKTApplication.getLoginInfo().getId()).enqueue(new AuthCheckCallback(this.fragment));
         }
 
         public AuthClickListener( JobListFragment fragment) {

@@ -24,7 +24,7 @@ public final class CertificateDatePickerClick implements View.OnClickListener {
 
         if (Build.VERSION.SDK_INT >= 24) {
             DatePickerDialog datePickerDialog = new DatePickerDialog(activity);
-            datePickerDialog.setOnDateSetListener(new CertificateDateSetListener2(certificateTime));
+            datePickerDialog.setOnDateSetListener(new CertificateDateSetListener(certificateTime, (android.widget.TextView) activity.findViewById(2131297469)));
             datePickerDialog.show();
         }
     }

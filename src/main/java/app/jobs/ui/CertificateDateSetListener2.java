@@ -14,6 +14,6 @@ public final class CertificateDateSetListener2 implements DatePickerDialog.OnDat
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        this.target.element = new StringBuilder().append(year).append('-').append(month).append('-').append(day).append(" 24:00:00").toString();
+        this.target.element = new StringBuilder().append(year).append('-').append(month + 1).append('-').append(day).append(" 24:00:00").toString();
     }
 }

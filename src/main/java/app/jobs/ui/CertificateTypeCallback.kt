@@ -2,12 +2,12 @@ package app.jobs.ui
 
 import com.example.myapplication.bean.OtherResponse
 import com.example.user.PersonalResume
-import h.i.b.e0.s
-import q.a0
-import q.b_2
-import q.d_2
+import com.google.gson.internal.LinkedTreeMap
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
-class CertificateTypeCallback(resume: PersonalResume) : d_2<OtherResponse> {
+class CertificateTypeCallback(resume: PersonalResume) : Callback<OtherResponse> {
 
     private var resume: PersonalResume
 
@@ -15,25 +15,25 @@ class CertificateTypeCallback(resume: PersonalResume) : d_2<OtherResponse> {
         this.resume = resume;
     }
 
-    override fun onFailure(call: b_2<OtherResponse>?, e: Throwable?) {}
+    override fun onFailure(call: Call<OtherResponse>?, e: Throwable?) {}
 
     override fun onResponse(
-        call: b_2<OtherResponse>?,
-        response: a0<OtherResponse>?
+        call: Call<OtherResponse>?,
+        response: Response<OtherResponse>?
     ) {
         val builder = StringBuilder()
         if (response != null) {
-            if (response.a()) {
+            if (response.isSuccessful) {
                 try {
-                    var body = response.b!!
-                    val dataList: ArrayList<s> = body.data as ArrayList<s>
+                    var body = response.body()!!
+                    val dataList: ArrayList<LinkedTreeMap<String, Any>> = body.data as ArrayList<LinkedTreeMap<String, Any>>
 
                     for (item in dataList) {
                         var text = """
                                     
-                                    证书名称:${item.c("certificateName")?.l as String?}    证书类型:${if ((item.c("certificateType")?.l as Double).toInt() == 0) "甲类" else "乙类"}    
-                                    证书编号:${item.c("certiNumber")?.l as String?}    
-                                    过期时间:${item.c("certificateExtime")?.l as String?}
+                                    证书名称:${item["certificateName"] as String?}    证书类型:${if ((item["certificateType"] as Double).toInt() == 0) "甲类" else "乙类"}    
+                                    证书编号:${item["certiNumber"] as String?}    
+                                    过期时间:${item["certificateExtime"] as String?}
                                 """.trimIndent()
 
                         builder.append(text)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class DeleteCertificateAction(val list:ArrayList<CertificateItem>,val activity:WorkerBasicInfoActivity):(Int) -> Unit {
     override fun invoke(certificateId: Int) {
         // Item to drop from the list once the server confirms the deletion
-        val selectedItem = Ref.ObjectRef<CertificateItem>()
+        val selectedItem = Ref.ObjectRef<CertificateItem?>()
         for (c in list) {
             if (c.id == certificateId) {
                 selectedItem.element = c

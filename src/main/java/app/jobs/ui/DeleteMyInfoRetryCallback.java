@@ -25,7 +25,7 @@ public final class DeleteMyInfoRetryCallback implements Callback<Object> {
 
     @Override
     public void onResponse(Call<Object> call, Response<Object> response) {
-        ToastUtil.show("删除成功");
+        ToastUtil.show(response.isSuccessful() ? "删除成功" : "删除失败");
         this.activity.loadData(this.refresh);
     }
 }

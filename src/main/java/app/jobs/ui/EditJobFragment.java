@@ -73,7 +73,7 @@ public final class EditJobFragment extends Fragment {
                 jobList = new ArrayList<JobRoot2.JobData.JobList>();
             }
 
-            List<String> jobNames = new ArrayList<>(h.k.a.a.r.a.x(jobList, 10));
+            List<String> jobNames = new ArrayList<>(jobList.size());
             for (JobRoot2.JobData.JobList item : jobList) {
                 jobNames.add(item.getDepartmentName() + "\\" + item.getJobName());
             }
@@ -88,7 +88,7 @@ public final class EditJobFragment extends Fragment {
 
             Ref.ObjectRef<String> startTime = new Ref.ObjectRef<String>();
             startTime.element = "";
-            startDate.setOnClickListener(new StartDatePickerClickAlt(view, startTime, startDate));
+            startDate.setOnClickListener(new ResumeStartDatePickerClick(view, startTime, startDate));
 
             Ref.IntRef indexB = new Ref.IntRef();
             spinnerG.setOnItemSelectedListener(new EditIndexSelectListenerB(indexB));

@@ -2,12 +2,12 @@ package app.jobs.ui
 
 import com.example.myapplication.bean.OtherResponse
 import com.example.user.PersonalResume
-import h.i.b.e0.s
-import q.a0
-import q.b_2
-import q.d_2
+import com.google.gson.internal.LinkedTreeMap
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
-class EducationCallback(resume: PersonalResume) : d_2<OtherResponse> {
+class EducationCallback(resume: PersonalResume) : Callback<OtherResponse> {
 
     private var resume: PersonalResume
 
@@ -15,25 +15,25 @@ class EducationCallback(resume: PersonalResume) : d_2<OtherResponse> {
         this.resume = resume;
     }
 
-    override fun onFailure(call: b_2<OtherResponse>?, e: Throwable?) {}
+    override fun onFailure(call: Call<OtherResponse>?, e: Throwable?) {}
 
     override fun onResponse(
-        call: b_2<OtherResponse>?,
-        response: a0<OtherResponse>?
+        call: Call<OtherResponse>?,
+        response: Response<OtherResponse>?
     ) {
         val builder = StringBuilder()
         if (response != null) {
             try {
-                if (response.a()) {
-                    var body = response.b!!
-                    val dataList: ArrayList<s> = body.data as ArrayList<s>
+                if (response.isSuccessful) {
+                    var body = response.body()!!
+                    val dataList: ArrayList<LinkedTreeMap<String, Any>> = body.data as ArrayList<LinkedTreeMap<String, Any>>
 
                     for (item in dataList) {
                         var text = """
                                     
-                                    机构名称:${item.c("organizationName")?.l as String?}    
+                                    机构名称:${item["organizationName"] as String?}    
                                     起止时间:
-                                    ${item.c("startDate")?.l as String?} - ${item.c("endDate")?.l as String?}
+                                    ${item["startDate"] as String?} - ${item["endDate"] as String?}
                                 """.trimIndent()
 
                         builder.append(text)

@@ -20,7 +20,7 @@ public final class EndDateSetListener2 implements DatePickerDialog.OnDateSetList
         Ref.ObjectRef target = this.target;
         TextView textView = this.dateText;
 
-        String str = new StringBuilder().append(year).append('-').append(month).append('-').append(day).append(" 24:00:00").toString();
+        String str = new StringBuilder().append(year).append('-').append(month + 1).append('-').append(day).append(" 24:00:00").toString();
         target.element = str;
         textView.setText(str);
     }

@@ -65,7 +65,7 @@ public final class JobInfoCreateClick implements View.OnClickListener {
 
         HashMap hashMap = new HashMap();
         hashMap.put("userId", YKTApplication.getLoginInfo().getId());
-        hashMap.put("authId", SelectDialog.companies.get(0).getId());
+        hashMap.put("authId", SelectDialog.companies.get(Math.max(0, SelectDialog.companyNames.indexOf(company.element))).getId());
         hashMap.put("authType", Integer.valueOf(1));
         hashMap.put("certificateType", certificate.element);
         hashMap.put("companyName", company.element);

@@ -16,7 +16,7 @@ import app.format.routeText
 import app.format.shipTypeText
 import app.format.tonnageText
 import app.format.wageText
-import app.log.AppLogger
+import com.blankj.utilcode.util.LogUtils
 import com.example.YKTApplication
 import com.example.myapplication.R
 import com.example.myapplication.bean.JobRoot
@@ -48,7 +48,7 @@ class JobListFragment : Fragment() {
         val list = mutableListOf<KeyLabel>()
 
         for (it in jobs) {
-            AppLogger.debug("jobId = $selectedJobId  it.jobId = ${it.jobId}")
+            LogUtils.d("jobId = $selectedJobId  it.jobId = ${it.jobId}")
 
             if (filter) {
                 if (selectedJobId != -1) {
@@ -60,8 +60,8 @@ class JobListFragment : Fragment() {
                 if (routeFilter != it.route) continue
                 list.add(
                     KeyLabel(
-                        key = it.id,
-                        label = """
+                        it.id,
+                        """
             岗位：${it.jobName}    证书：${if (it.certificateType == 0) "甲类" else "乙类"}    船型：${it.shipType.shipTypeText()}    
             吨位：${it.tonnage.tonnageText()}    航线：${it.route.routeText()}    
             月薪：${it.wage.wageText()}    合同期：${it.contract}
@@ -74,8 +74,8 @@ class JobListFragment : Fragment() {
             } else {
                 list.add(
                     KeyLabel(
-                        key = it.id,
-                        label = """
+                        it.id,
+                        """
             岗位：${it.jobName}    证书：${if (it.certificateType == 0) "甲类" else "乙类"}    船型：${it.shipType.shipTypeText()}    
             吨位：${it.tonnage.tonnageText()}    航线：${it.route.routeText()}    
             月薪：${it.wage.wageText()}    合同期：${it.contract}
@@ -254,7 +254,7 @@ class JobListFragment : Fragment() {
     }
 
     companion object {
-        var pickedIndex = -1
+        @JvmField var pickedIndex = -1
     }
 
 }

@@ -9,7 +9,7 @@ import com.example.user.PersonalResume;
 
 public final class ResumeDialClickListener implements View.OnClickListener {
         // Kotlin Ref whose element is the resume shown by the activity, may be null
-        public final j.s.c.p_2 resumeRef;
+        public final kotlin.jvm.internal.Ref.ObjectRef resumeRef;
 
         public final PersonalResume personalResume;
 
@@ -17,13 +17,13 @@ public final class ResumeDialClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View it) {
             Intent intent = new Intent("android.intent.action.DIAL");
-            Resume resume = (Resume) this.resumeRef.f;
+            Resume resume = (Resume) this.resumeRef.element;
             Uri parse = Uri.parse("tel:" + (resume == null ? null : resume.getUserPhone()));
             intent.setData(parse);
             this.personalResume.startActivity(intent);
         }
 
-        public ResumeDialClickListener(j.s.c.p_2 resumeRef, PersonalResume personalResume) {
+        public ResumeDialClickListener(kotlin.jvm.internal.Ref.ObjectRef resumeRef, PersonalResume personalResume) {
             this.resumeRef = resumeRef;
             this.personalResume = personalResume;
         }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.myapplication.R;
+
 import java.util.List;
 
 public final  class ResumeItemAdapter extends RecyclerView.Adapter<ResumeItemAdapter.ResumeItemHolder> {
@@ -17,7 +19,7 @@ public final  class ResumeItemAdapter extends RecyclerView.Adapter<ResumeItemAda
 
     public final Context context;
 
-    public final j.s.b.l_2<Integer, j.m_2> itemClickListener;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> itemClickListener;
 
     @Override
     public ResumeItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -68,10 +70,10 @@ public final  class ResumeItemAdapter extends RecyclerView.Adapter<ResumeItemAda
         }
 
 
-    public ResumeItemAdapter(List<CertificateItem> list, Context itemContext, j.s.b.l_2<? super Integer, j.m_2> clickListener) {
+    public ResumeItemAdapter(List<CertificateItem> list, Context itemContext, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> clickListener) {
         items = list;
         context = itemContext;
-        itemClickListener = (j.s.b.l_2<Integer, j.m_2>) clickListener;
+        itemClickListener = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) clickListener;
     }
 
     @Override

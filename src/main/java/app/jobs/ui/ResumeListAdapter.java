@@ -36,7 +36,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<ResumeListAdap
         View itemView = LayoutInflater.from(context)
                 .inflate(2131493191, parent, false);
         ResumeViewHolder viewHolder = new ResumeViewHolder(itemView);
-        viewHolder.deleteButton.setOnClickListener(new ResumeClickListener(viewHolder, this));
+        viewHolder.deleteButton.setOnClickListener(new JobItemClickListener3(viewHolder, this));
 
         return viewHolder;
     }

@@ -60,13 +60,13 @@ class ResumeListFragment : Fragment() {
                     if (shipTypeFilter == it.shipType) {
                         if (tonnageFilter == it.shipTonnage) {
                             if (routeFilter == it.shipRouder) {
-                                list.add(KeyLabel(key = it.id.toInt(), label = text))
+                                list.add(KeyLabel(it.id.toInt(), text))
                             }
                         }
                     }
                 }
             } else {
-                list.add(KeyLabel(key = it.id.toInt(), label = text))
+                list.add(KeyLabel(it.id.toInt(), text))
             }
         }
         adapterLocal.items = list
@@ -227,6 +227,6 @@ class ResumeListFragment : Fragment() {
     }
 
     companion object {
-        var pickedIndex = -1
+        @JvmField var pickedIndex = -1
     }
 }

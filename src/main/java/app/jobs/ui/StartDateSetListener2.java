@@ -21,7 +21,7 @@ public final class StartDateSetListener2 implements DatePickerDialog.OnDateSetLi
         Ref.ObjectRef target = this.target;
         TextView textView = this.dateText;
 
-        String startDate = new StringBuilder().append(year).append('-').append(month).append('-').append(day).append(" 24:00:00").toString();
+        String startDate = new StringBuilder().append(year).append('-').append(month + 1).append('-').append(day).append(" 24:00:00").toString();
         target.element = startDate;
         textView.setText(startDate);
     }

@@ -20,7 +20,7 @@ public final class StudyStartDateSetListener implements DatePickerDialog.OnDateS
         Ref.ObjectRef target = this.target;
         TextView dateText = this.dateText;
 
-        String startDate = new StringBuilder().append(year).append('-').append(month).append('-').append(day).append("  24:00:00").toString();
+        String startDate = new StringBuilder().append(year).append('-').append(month + 1).append('-').append(day).append(" 24:00:00").toString();
         target.element = startDate;
         dateText.setText(startDate);
     }

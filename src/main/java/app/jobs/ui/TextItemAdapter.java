@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.myapplication.R;
+
 import java.util.List;
 
 public  final  class TextItemAdapter extends RecyclerView.Adapter<TextItemAdapter.TextItemHolder> {
@@ -16,7 +18,7 @@ public  final  class TextItemAdapter extends RecyclerView.Adapter<TextItemAdapte
 
         public final Context context;
 
-        public final j.s.b.l_2<Integer, j.m_2> itemClickListener;
+        public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> itemClickListener;
 
         @Override
         public  TextItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -43,10 +45,10 @@ public  final  class TextItemAdapter extends RecyclerView.Adapter<TextItemAdapte
         }
 
 
-        public TextItemAdapter(List<KeyLabel> list, Context itemContext, j.s.b.l_2<? super Integer, j.m_2> clickListener) {
+        public TextItemAdapter(List<KeyLabel> list, Context itemContext, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> clickListener) {
             items = list;
             context=itemContext;
-            itemClickListener = (j.s.b.l_2<Integer, j.m_2>) clickListener;
+            itemClickListener = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) clickListener;
         }
 
         @Override

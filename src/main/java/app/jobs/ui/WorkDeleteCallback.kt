@@ -4,15 +4,15 @@ import com.example.myapplication.bean.BaseResponse
 import com.example.myapplication.utils.ToastUtil
 import com.example.user.WorkerBasicInfoActivity
 import kotlin.jvm.internal.Ref
-import q.a0
-import q.b_2
-import q.d_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
 class WorkDeleteCallback(
     selectedItem: Ref.ObjectRef<CertificateItem>,
     list: ArrayList<CertificateItem>,
     activity: WorkerBasicInfoActivity
-) : d_2<BaseResponse> {
+) : Callback<BaseResponse> {
     private var selectedItem: Ref.ObjectRef<CertificateItem>
     private var list: ArrayList<CertificateItem>
     private var activity: WorkerBasicInfoActivity
@@ -23,19 +23,19 @@ class WorkDeleteCallback(
         this.activity = activity
     }
 
-    override fun onFailure(call: b_2<BaseResponse>?, e: Throwable?) {
+    override fun onFailure(call: Call<BaseResponse>?, e: Throwable?) {
         ToastUtil.show("删除失败  " + e?.message)
     }
 
     override fun onResponse(
-        call: b_2<BaseResponse>?,
-        response: a0<BaseResponse>?
+        call: Call<BaseResponse>?,
+        response: Response<BaseResponse>?
     ) {
-        if (response != null && response.a()) {
+        if (response != null && response.isSuccessful) {
             ToastUtil.show("删除成功!")
             if (selectedItem.element != null) {
                 list.remove(selectedItem.element!!)
-                activity.shirenRv.adapter?.notifyDataSetChanged()
+                activity.seniorityRv.adapter?.notifyDataSetChanged()
             }
         } else {
             ToastUtil.show("删除失败")

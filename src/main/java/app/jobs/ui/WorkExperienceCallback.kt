@@ -2,12 +2,12 @@ package app.jobs.ui
 
 import com.example.myapplication.bean.OtherResponse
 import com.example.user.PersonalResume
-import h.i.b.e0.s
-import q.a0
-import q.b_2
-import q.d_2
+import com.google.gson.internal.LinkedTreeMap
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
-class WorkExperienceCallback(resume: PersonalResume) : d_2<OtherResponse> {
+class WorkExperienceCallback(resume: PersonalResume) : Callback<OtherResponse> {
 
     private var resume: PersonalResume
 
@@ -15,27 +15,27 @@ class WorkExperienceCallback(resume: PersonalResume) : d_2<OtherResponse> {
         this.resume = resume;
     }
 
-    override fun onFailure(call: b_2<OtherResponse>?, e: Throwable?) {}
+    override fun onFailure(call: Call<OtherResponse>?, e: Throwable?) {}
 
     override fun onResponse(
-        call: b_2<OtherResponse>?,
-        response: a0<OtherResponse>?
+        call: Call<OtherResponse>?,
+        response: Response<OtherResponse>?
     ) {
         val builder = StringBuilder()
         if (response != null) {
-            if (response.a()) {
+            if (response.isSuccessful) {
                 try {
-                    var body = response.b!!
-                    val dataList: ArrayList<s> =
-                        body.data as ArrayList<s>
+                    var body = response.body()!!
+                    val dataList: ArrayList<LinkedTreeMap<String, Any>> =
+                        body.data as ArrayList<LinkedTreeMap<String, Any>>
 
                     for (item in dataList) {
                         var text = """
                                     
-                                    工作：${item.c("jobName")?.l as String?}
-                                    公司名称：${item.c("companyName")?.l as String?}
-                                    开始时间：${item.c("startDate")?.l as String?}
-                                    截至时间：${item.c("endDate")?.l as String?}
+                                    工作：${item["jobName"] as String?}
+                                    公司名称：${item["companyName"] as String?}
+                                    开始时间：${item["startDate"] as String?}
+                                    截至时间：${item["endDate"] as String?}
                                 """.trimIndent()
 
                         builder.append(text)

@@ -6,42 +6,42 @@ import com.example.myapplication.utils.RetrofitUtil
 import com.example.myapplication.utils.ToastUtil
 import com.example.myapplication.utils.Utils
 import com.example.user.WorkerBasicInfoActivity
-import h.i.b.e0.s
+import com.google.gson.internal.LinkedTreeMap
 import kotlin.jvm.internal.Ref
-import q.a0
-import q.b_2
-import q.d_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
-class WorkHistoryListCallback : d_2<OtherResponse> {
+class WorkHistoryListCallback : Callback<OtherResponse> {
     private var activity: WorkerBasicInfoActivity
 
     constructor(activity: WorkerBasicInfoActivity) {
         this.activity = activity
     }
 
-    override fun onFailure(call: b_2<OtherResponse>?, e: Throwable?) {
+    override fun onFailure(call: Call<OtherResponse>?, e: Throwable?) {
         ToastUtil.show("添加失败  " + e?.message)
     }
 
     override fun onResponse(
-        call: b_2<OtherResponse>?,
-        response: a0<OtherResponse>?
+        call: Call<OtherResponse>?,
+        response: Response<OtherResponse>?
     ) {
         val list = ArrayList<CertificateItem>()
 
         if (response != null) {
-            if (response.a()) {
+            if (response.isSuccessful) {
                 try {
-                    val body = response.b!!
-                    val dataList: ArrayList<s> =
-                        body.data as ArrayList<s>
+                    val body = response.body()!!
+                    val dataList: ArrayList<LinkedTreeMap<String, Any>> =
+                        body.data as ArrayList<LinkedTreeMap<String, Any>>
 
                     for (item in dataList) {
-                        val id= (item.c("id")?.l as Double).toInt()
-                        val type= "工作：" + item.c("jobName")?.l as String?
-                        val organizationName= "公司名称：" + item.c("companyName")?.l as String?
-                        val startDate= "开始时间：" + item.c("startDate")?.l as String?
-                        val endDate= "截至时间：" + item.c("endDate")?.l as String?
+                        val id= (item["id"] as Double).toInt()
+                        val type= "工作：" + item["jobName"] as String?
+                        val organizationName= "公司名称：" + item["companyName"] as String?
+                        val startDate= "开始时间：" + item["startDate"] as String?
+                        val endDate= "截至时间：" + item["endDate"] as String?
                         val certificateItem =
                             CertificateItem(
                                 id,
@@ -93,7 +93,7 @@ class WorkHistoryListCallback : d_2<OtherResponse> {
             Utils.getRequestBody(param)
             RetrofitUtil.apiService()
                 .deleteWorkHistory(Utils.getRequestBody(param))
-                .n(
+                .enqueue(
                     WorkDeleteCallback(selectedItem, list, activity)
         )
         }

@@ -17,7 +17,7 @@ public final class WorkerDialClickListener  implements View.OnClickListener {
         @Override
         public final void onClick(View it) {
             Intent intent = new Intent("android.intent.action.DIAL");
-            Uri parse = Uri.parse("tel:" + worker.phone);
+            Uri parse = Uri.parse("tel:" + worker.contactWx);
             intent.setData(parse);
             worker.startActivity(intent);
         }

@@ -6,36 +6,36 @@ import com.example.myapplication.bean.OtherResponse
 import com.example.myapplication.utils.RetrofitUtil
 import com.example.myapplication.utils.Utils
 import com.example.user.WorkerBasicInfoActivity
-import h.i.b.e0.s
+import com.google.gson.internal.LinkedTreeMap
 import kotlin.jvm.internal.Ref
-import q.a0
-import q.b_2
-import q.d_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
-class WorkerOrgListCallback : d_2<OtherResponse> {
+class WorkerOrgListCallback : Callback<OtherResponse> {
     private var activity: WorkerBasicInfoActivity
 
     constructor(activity: WorkerBasicInfoActivity) {
         this.activity = activity
     }
 
-    override fun onFailure(call: b_2<OtherResponse>?, e: Throwable?) {}
+    override fun onFailure(call: Call<OtherResponse>?, e: Throwable?) {}
 
     override fun onResponse(
-        call: b_2<OtherResponse>?,
-        response: a0<OtherResponse>?
+        call: Call<OtherResponse>?,
+        response: Response<OtherResponse>?
     ) {
         try {
             val list = ArrayList<CertificateItem>()
             if (response != null) {
-                if (response.a()) {
-                    val body = response.b!!
-                    val dataList: ArrayList<s> =
-                        body.data as ArrayList<s>
+                if (response.isSuccessful) {
+                    val body = response.body()!!
+                    val dataList: ArrayList<LinkedTreeMap<String, Any>> =
+                        body.data as ArrayList<LinkedTreeMap<String, Any>>
 
                     for (item in dataList) {
-                        val id= (item.c("id")?.l as Double).toInt()
-                        val type: String?= item.c("organizationName")?.l as String?
+                        val id= (item["id"] as Double).toInt()
+                        val type: String?= item["organizationName"] as String?
                         val certificateItem =
                             CertificateItem(
                                 id,
@@ -88,12 +88,12 @@ class WorkerOrgListCallback : d_2<OtherResponse> {
 
             val param: MutableMap<String, String> = HashMap()
             param["id"] = intId.toString()
-            param["userId"] = "" + YKTApplication.getUserInfo().id
+            param["userId"] = "" + YKTApplication.getLoginInfo().id
             Utils.getRequestBody(param)
             RetrofitUtil.apiService()
                 .stuDelete(Utils.getRequestBody(param))
-                .n(
-                    OrgDeleteCallback(selectedItem, list, activity)
+                .enqueue(
+                    DeleteLicenseCallback(selectedItem, list, activity)
         )
         }
 

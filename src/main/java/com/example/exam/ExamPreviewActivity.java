@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.YKTApplication;
+import com.example.myapplication.R;
 import com.example.myapplication.activity.AnswerTitleListActivity;
 import com.example.myapplication.adapter.PreviewAdapter;
 import com.example.myapplication.bean.Question;
@@ -19,7 +20,7 @@ import com.example.myapplication.bean.SubjectNameBean;
 import com.example.myapplication.utils.SPUtils;
 import com.example.myapplication.utils.WaterMark;
 
-import base.ui.activity.BaseActivity2;
+import common.ui.base.BaseActivity;
 
 import exam.result.ExamPreviewClickListener;
 import exam.result.ExamRecord;
@@ -35,7 +36,7 @@ import java.util.List;
 /**
  * <p> 描述：模拟考试预览页面 </p>
  */
-public final class ExamPreviewActivity extends BaseActivity2 {
+public final class ExamPreviewActivity extends BaseActivity {
     // 试卷列表
     public RecyclerView questionRv;
     public TextView tvSubjectName;
@@ -177,5 +178,6 @@ public final class ExamPreviewActivity extends BaseActivity2 {
 
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int requestCode = 0;
 
 }

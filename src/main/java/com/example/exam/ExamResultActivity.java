@@ -5,25 +5,25 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.YKTApplication;
+import com.example.myapplication.R;
 import com.example.myapplication.widget.ScoreView;
 import com.example.video.utils.ExtensionsKt;
 
-import base.ui.activity.BaseActivity2;
+import common.ui.base.BaseActivity;
 
 import exam.result.ExamResultRetryListener;
 import exam.result.SaveExamRecordTask;
 
-import widget.dialog.loading.core.LoadingDialog;
-import widget.dialog.loading.core.LoadingDialogImpl;
+import lib.dialog.general.core.ProgressDialog;
 
 /**
  * <p> 描述：考试结果页面 </p>
  */
-public final class ExamResultActivity extends BaseActivity2 {
+public final class ExamResultActivity extends BaseActivity {
 
     public ScoreView scoreView;
     public TextView tvWrongAnalysis;
-    public LoadingDialog loadingDialog;
+    public ProgressDialog loadingDialog;
     public int examType = -1;
     public int subjectId = -1;
 
@@ -48,8 +48,8 @@ public final class ExamResultActivity extends BaseActivity2 {
 
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         int active = YKTApplication.activeRequests - YKTApplication.retryCount;
 
         Number value;
@@ -68,12 +68,12 @@ public final class ExamResultActivity extends BaseActivity2 {
                 break;
         }
         float score = (value.floatValue()) * active;
-        ((LoadingDialogImpl) loadingDialog).show();
+        loadingDialog.show();
         new Thread(new SaveExamRecordTask(this, score)).start();
     }
 
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int requestCode = 0;
 
 
 }

@@ -10,11 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.myapplication.R;
 import com.example.myapplication.utils.SPUtils;
 
-import base.ui.activity.BaseActivity2;
+import common.ui.base.BaseActivity;
 
 import exam.result.ExamRecord;
+import exam.result.ExamRecordListToken;
 import exam.result.HistoryItemClickListener;
 
 import com.google.gson.Gson;
@@ -22,7 +24,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HistoryExamRecord extends BaseActivity2 {
+public final class HistoryExamRecord extends BaseActivity {
 
     public RecyclerView recyclerView;
     public RecyclerView.Adapter<HistoryExamRecord.ExamItemHolder> adapter;
@@ -42,7 +44,7 @@ public final class HistoryExamRecord extends BaseActivity2 {
         String lastValue = SPUtils.get(subjectId + " _exam_record");
         List<ExamRecord> records;
         try {
-            records = new Gson().fromJson(lastValue, new ExamRecordListType().getType());
+            records = new Gson().fromJson(lastValue, new ExamRecordListToken().getType());
             if (records == null) {
                 records = new ArrayList<>();
             }

@@ -18,7 +18,7 @@ import com.example.myapplication.bean.ResumeRoot
 import com.example.myapplication.utils.RetrofitUtil
 import com.example.myapplication.utils.SpUtil
 
-import app.jobs.ui.JobItem
+import app.jobs.ui.ResumeItem
 import app.jobs.ui.ResumeListAdapter
 
 import com.google.gson.Gson
@@ -45,7 +45,7 @@ class MyInfoActivity : AppCompatActivity() {
         val isResume = intent.getBooleanExtra("isResume", false)
         title.text = if (isResume) "我的简历" else "我的寻人"
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        myAdapter = ResumeListAdapter(mutableListOf(), this, isResume, deleteItemAction = DeleteItemAction(isResume, this))
+        myAdapter = ResumeListAdapter(mutableListOf(), this, isResume, DeleteItemAction(isResume, this))
         recyclerView.adapter = myAdapter
         jobList = try {
             Gson().fromJson<List<JobRoot2.JobData.JobList>>(
@@ -61,11 +61,11 @@ class MyInfoActivity : AppCompatActivity() {
 
     fun loadData(isResume: Boolean) {
         if (isResume) {
-            RetrofitUtil.apiService().selectSume(YKTApplication.loginInfo.id.toString()).enqueue(object : Callback<ResumeRoot> {
+            RetrofitUtil.apiService().selectSume(YKTApplication.getLoginInfo().id.toString()).enqueue(object : Callback<ResumeRoot> {
                 override fun onResponse(call: Call<ResumeRoot>, response: Response<ResumeRoot>) {
                     if (response.body() != null && response.isSuccessful) {
                         val data = response.body()?.data as ArrayList<Resume>
-                        val list = mutableListOf<JobItem>()
+                        val list = mutableListOf<ResumeItem>()
                         for (d in data) {
                             var jobListItem: JobRoot2.JobData.JobList? = null
                             jobList?.let {
@@ -76,16 +76,16 @@ class MyInfoActivity : AppCompatActivity() {
                                 }
                             }
                             list.add(
-                                JobItem(
+                                ResumeItem(
                                     id = d.id.toInt(),
-                                    departmentName = jobListItem?.departmentName ?: "",
-                                    jobName = jobListItem?.jobName ?: "",
+                                    industry = jobListItem?.departmentName ?: "",
+                                    job = jobListItem?.jobName ?: "",
                                     time = d.createTime
                                 )
                             )
-                            myAdapter.setItems(list)
-                            myAdapter.notifyDataSetChanged()
                         }
+                        myAdapter.items = list
+                        myAdapter.notifyDataSetChanged()
                     }
                 }
 
@@ -95,14 +95,14 @@ class MyInfoActivity : AppCompatActivity() {
 
             })
         } else {
-            val userId: String = YKTApplication.loginInfo.id.toString()
+            val userId: String = YKTApplication.getLoginInfo().id.toString()
             RetrofitUtil.apiService().jobList(userId).enqueue(object : Callback<JobRoot> {
                 override fun onResponse(call: Call<JobRoot>, response: Response<JobRoot>) {
                     val body = response.body() ?: return
                     val jobList = body.data?.list
 
-                    if (jobList != null && jobList.size > 0) {
-                        val list = mutableListOf<JobItem>()
+                    if (jobList != null) {
+                        val list = mutableListOf<ResumeItem>()
                         for (job in jobList) {
                             var jobListItem: JobRoot2.JobData.JobList? = null
                             this@MyInfoActivity.jobList?.let {
@@ -113,16 +113,16 @@ class MyInfoActivity : AppCompatActivity() {
                                 }
                             }
                             list.add(
-                                JobItem(
+                                ResumeItem(
                                     id = job.id,
-                                    departmentName = jobListItem?.departmentName ?: "",
-                                    jobName = jobListItem?.jobName ?: "",
+                                    industry = jobListItem?.departmentName ?: "",
+                                    job = jobListItem?.jobName ?: "",
                                     time = job.createTime
                                 )
                             )
-                            myAdapter.setItems(list)
-                            myAdapter.notifyDataSetChanged()
                         }
+                        myAdapter.items = list
+                        myAdapter.notifyDataSetChanged()
                     }
                 }
 

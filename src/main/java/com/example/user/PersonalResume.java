@@ -19,7 +19,7 @@ import app.jobs.ui.ResumeDialClickListener;
 import app.jobs.ui.ResumeListFragment;
 import app.jobs.ui.WorkExperienceCallback;
 
-import common.text.ActivityLauncher;
+import app.format.Labels;
 import common.ui.base.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -99,17 +99,17 @@ public final class PersonalResume extends BaseActivity {
         StringBuilder append = new StringBuilder().append("\n            岗位：");
         append = append.append(hangWei).append("    证书：");
         Resume resume2 = resume.element;
-        append = append.append(resume2 == null || resume2.getCertificateType() == null || resume2.getCertificateType() != 0 ? "丙类" : "甲类").append("    船型：");
+        append = append.append(resume2 == null || resume2.getCertificateType() == null || resume2.getCertificateType() != 0 ? "乙类" : "甲类").append("    船型：");
         resume2 = resume.element;
-        append = append.append(ActivityLauncher.shipTypeName(resume2 == null ? 0 : resume2.getShipType() != null ? resume2.getShipType().intValue() : 0)).append("    \n        \n            吨位：");
+        append = append.append(Labels.shipTypeText(resume2 == null ? 0 : resume2.getShipType() != null ? resume2.getShipType().intValue() : 0)).append("    \n        \n            吨位：");
         resume2 = resume.element;
-        append = append.append(ActivityLauncher.tonnageName(resume2 == null ? 0 : resume2.getShipTonnage() != null ? resume2.getShipTonnage().intValue() : 0)).append("    航线：");
+        append = append.append(Labels.tonnageText(resume2 == null ? 0 : resume2.getShipTonnage() != null ? resume2.getShipTonnage().intValue() : 0)).append("    航线：");
         resume2 = resume.element;
-        append = append.append(ActivityLauncher.routeName(resume2 == null ? 0 : resume2.getShipRouder() != null ? resume2.getShipRouder().intValue() : 0)).append("   船况：");
+        append = append.append(Labels.routeText(resume2 == null ? 0 : resume2.getShipRouder() != null ? resume2.getShipRouder().intValue() : 0)).append("   船况：");
         resume2 = resume.element;
         append = append.append((resume2 == null ? 0 : resume2.getShipAge() != null ? resume2.getShipAge().intValue() : 0) == 0 ? "新船" : resume2.getShipAge().intValue() == 1 ? "半旧船" : "新船").append("\n            \n            月薪：");
         resume2 = resume.element;
-        append.append(ActivityLauncher.wageName(resume2 == null ? 0 : resume2.getHoWage() != null ? resume2.getHoWage().intValue() : 0)).append("    居住地：").append(resume2 == null ? null : resume2.getNowAddress()).append("    合同期限：六个月    \n            \n            截止日期：").append(resume2 == null ? null : resume2.getCreateTime()).append("    发布日期：").append(resume2 == null ? null : resume2.getCreateTime()).append("\n            \n        ");
+        append.append(Labels.wageText(resume2 == null ? 0 : resume2.getHoWage() != null ? resume2.getHoWage().intValue() : 0)).append("    居住地：").append(resume2 == null ? null : resume2.getNowAddress()).append("    合同期限：六个月    \n            \n            截止日期：").append(resume2 == null ? null : resume2.getCreateTime()).append("    发布日期：").append(resume2 == null ? null : resume2.getCreateTime()).append("\n            \n        ");
         tv_resume.setText(StringsKt.trimIndent(append.toString()));
         StringBuilder append2 = new StringBuilder().append("\n            联系人：");
         resume2 = resume.element;

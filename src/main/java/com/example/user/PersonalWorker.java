@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.example.myapplication.R;
+
 import com.bumptech.glide.Glide;
 import com.example.myapplication.bean.AuthBean;
 import com.example.myapplication.bean.CompanyInfo;
@@ -14,8 +16,7 @@ import com.example.myapplication.utils.RetrofitUtil;
 import com.example.myapplication.utils.SpUtil;
 import com.google.gson.Gson;
 
-import e.t.s;
-
+import app.format.Labels;
 import app.jobs.ui.JobListFragment;
 import app.jobs.ui.WorkerDialClickListener;
 
@@ -78,15 +79,15 @@ public final class PersonalWorker extends FragmentActivity {
         Integer certificateType = job == null ? null : job.getCertificateType();
         int contractType = integer == null ? 0 : integer;
         String city = job == null ? null : job.getOnboardCity();
-        String onboardCity = city != null ? city : "defau";
+        String onboardCity = city != null ? city : "";
         String detail = StringsKt.trimIndent("\n" +
                 "            岗位：" + (job == null ? null : job.getJobName()) + "    证书：" +
                 (certificateType == null || certificateType != 0 ? "乙类" : "甲类") +
-                "    船型：" + s.j0(job == null ? 0 : job.getShipType()) + "    " +
-                "\n            吨位：" + s.i0(job == null ? 0 : job.getTonnage()) + "    航线：" +
-                s.k0(job == null ? 0 : job.getRoute()) + "    " +
-                "\n            月薪：" + s.h0(job == null ? 0 : job.getWage()) + "    合同期：" +
-                (contractType != 0 && contractType == 1 ? "九个月" : "六个月") +
+                "    船型：" + Labels.shipTypeText(job == null ? 0 : job.getShipType()) + "    " +
+                "\n            吨位：" + Labels.tonnageText(job == null ? 0 : job.getTonnage()) + "    航线：" +
+                Labels.routeText(job == null ? 0 : job.getRoute()) + "    " +
+                "\n            月薪：" + Labels.wageText(job == null ? 0 : job.getWage()) + "    合同期：" +
+                (job == null ? null : job.getContract()) +
                 "\n            登船城市：" + onboardCity + "    " +
                 "\n            找船截止日期：" + (job == null ? null : job.getToTime()) + "    " +
                 "\n            船期：" + (job == null ? null : job.getOnboardDate()) +

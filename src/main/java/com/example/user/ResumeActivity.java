@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.example.myapplication.R;
+
 import app.jobs.ui.ResumeRadioListener;
 import app.jobs.ui.TabFragmentFactory;
 
@@ -32,6 +34,7 @@ public class ResumeActivity extends AppCompatActivity {
         int position = getIntent().getIntExtra("position",0);
         // 设置Fragment添加显示关闭隐藏机制
         fragmentManager = getSupportFragmentManager();
+        TabFragmentFactory.fragmentCache.clear();
         fragmentManager.beginTransaction()
                 .add(R.id.frame, TabFragmentFactory.getFragment(0))
                 .add(R.id.frame, TabFragmentFactory.getFragment(1))
@@ -40,7 +43,7 @@ public class ResumeActivity extends AppCompatActivity {
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radio_group);
         radioGroup.setOnCheckedChangeListener(new ResumeRadioListener(this));
         // 默认显示中国
-        RadioButton radioButton = (RadioButton) findViewById(position==1?R.id.usa:R.id.china);
+        RadioButton radioButton = (RadioButton) findViewById(position==1?R.id.rb_process:R.id.rb_klad);
         radioButton.setChecked(true);
     }
 }

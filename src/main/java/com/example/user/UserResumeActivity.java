@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.example.myapplication.R;
+
 import app.jobs.ui.CertificateClickListener;
 import app.jobs.ui.OpenAddStudyClick;
 import app.jobs.ui.OpenAddWorkHistoryClick;

@@ -6,6 +6,8 @@ import android.widget.Button;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.myapplication.R;
+
 import com.example.YKTApplication;
 import com.example.myapplication.utils.RetrofitUtil;
 import com.example.myapplication.utils.Utils;

@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteStatement;
 import com.example.myapplication.bean.FavoriteTopicInfo;
 import com.example.myapplication.bean.UserInfoManager;
 
-import helper.diagnostics.app.logging.AppLogger;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -176,7 +176,7 @@ public class DBAdapter {
         }
         catch (Exception ex)
         {
-        	AppLogger.logException("DBAdapter", ex);
+        	LogUtils.eTag("DBAdapter", ex);
         }
         finally
         {
@@ -220,7 +220,7 @@ public class DBAdapter {
             userinfo.VIPLevel = cursor.getString(viplevelColumn);
             
         } catch (Exception ex) {
-        	AppLogger.logException("DBAdapter", ex);
+        	LogUtils.eTag("DBAdapter", ex);
         } finally {
         	if (cursor != null)
         		cursor.close();
@@ -251,7 +251,7 @@ public class DBAdapter {
         	db.update(USERINFO_TABLE, updatevalues, USERID + "=" + 1, null);
             
         } catch (Exception ex) {
-        	AppLogger.logException("DBAdapter", ex);
+        	LogUtils.eTag("DBAdapter", ex);
         } finally {
         	try {
         		if (db != null)
@@ -285,7 +285,7 @@ public class DBAdapter {
         	db.update(USERINFO_TABLE, updatevalues, USERID + "=" + 1, null);
             
         } catch (Exception ex) {
-        	AppLogger.logException("DBAdapter", ex);
+        	LogUtils.eTag("DBAdapter", ex);
         } finally {
         	try {
         		if (db != null)
@@ -341,7 +341,7 @@ public class DBAdapter {
           			+ "ExerciseTime long, ListenTime long, ExerciseID text, ListenID text);");
               
           } catch (Exception ex) {
-          	AppLogger.logException("DBAdapter", ex);
+          	LogUtils.eTag("DBAdapter", ex);
           } finally {
               //关闭数据库
           	try {
@@ -376,7 +376,7 @@ public class DBAdapter {
   		          + QuestionID + "," + SubQuestionId + ")");
             
           } catch (Exception ex) {
-          	AppLogger.logException("DBAdapter", ex);
+          	LogUtils.eTag("DBAdapter", ex);
           } finally {
               //关闭数据库
           	try {
@@ -416,7 +416,7 @@ public class DBAdapter {
         	}
         }
         catch(Exception ex) {
-        	AppLogger.logException("DBAdapter", ex);
+        	LogUtils.eTag("DBAdapter", ex);
         }
         finally {
         	if(cursor != null)
@@ -454,7 +454,7 @@ public class DBAdapter {
     	}
     	catch(Exception ex)
     	{
-        	AppLogger.logException("DBAdapter", ex);
+        	LogUtils.eTag("DBAdapter", ex);
     	}
     	finally
     	{
@@ -513,7 +513,7 @@ public class DBAdapter {
     	}
     	catch(Exception ex)
     	{
-        	AppLogger.logException("DBAdapter", ex);
+        	LogUtils.eTag("DBAdapter", ex);
     	}
     	finally
     	{
@@ -586,7 +586,7 @@ public class DBAdapter {
     	}
     	catch(Exception ex)
     	{
-        	AppLogger.logException("DBAdapter", ex);
+        	LogUtils.eTag("DBAdapter", ex);
     	}
     	finally
     	{
@@ -625,7 +625,7 @@ public class DBAdapter {
     	}
     	catch(Exception ex)
     	{
-        	AppLogger.logException("DBAdapter", ex);
+        	LogUtils.eTag("DBAdapter", ex);
     	}
     	finally
     	{
@@ -701,7 +701,7 @@ public class DBAdapter {
         }
         catch (Exception ex)
         {
-        	AppLogger.logException("DBAdapter", ex);
+        	LogUtils.eTag("DBAdapter", ex);
         }
         finally
         {
@@ -802,7 +802,7 @@ public class DBAdapter {
 		    
         }
         catch (Exception ex) {
-        	AppLogger.logException("DBAdapter", ex);
+        	LogUtils.eTag("DBAdapter", ex);
         }
         finally {
             if(cursor != null)
@@ -840,7 +840,7 @@ public class DBAdapter {
     	}
     	catch(Exception ex)
     	{
-        	AppLogger.logException("GetTestListNumFromNetRank", ex);
+        	LogUtils.eTag("GetTestListNumFromNetRank", ex);
     	}
     	finally
     	{
@@ -960,7 +960,7 @@ public class DBAdapter {
     	}
     	catch(Exception ex)
     	{
-        	AppLogger.logException("DBAdapter", ex);
+        	LogUtils.eTag("DBAdapter", ex);
     	}
     	finally
     	{
@@ -1015,7 +1015,7 @@ public class DBAdapter {
     	}
     	catch(Exception ex)
     	{
-        	AppLogger.logException("DBAdapter", ex);
+        	LogUtils.eTag("DBAdapter", ex);
     	}
     	finally
     	{
@@ -1044,7 +1044,7 @@ public class DBAdapter {
         	db.delete(MYFAVORITE_TABLE, wherestring, null);
          	
         } catch (Exception ex) {
-        	AppLogger.logException("DBAdapter", ex);
+        	LogUtils.eTag("DBAdapter", ex);
         } finally {
         	try {
         		if (db != null)
@@ -1082,7 +1082,7 @@ public class DBAdapter {
         	db.delete(MYNOTE_TABLE, wherestring, null);
         	
         } catch (Exception ex) {
-        	AppLogger.logException("DBAdapter", ex);
+        	LogUtils.eTag("DBAdapter", ex);
         } finally {
         	try {
         		if (db != null)
@@ -1192,7 +1192,7 @@ public class DBAdapter {
     	}
     	catch(Exception ex)
     	{
-        	AppLogger.logException("DBAdapter", ex);
+        	LogUtils.eTag("DBAdapter", ex);
     	}
     	finally
     	{
@@ -1284,7 +1284,7 @@ public class DBAdapter {
     	}
     	catch (Exception ex)
     	{
-    		AppLogger.logException("DBAdapter", ex);
+    		LogUtils.eTag("DBAdapter", ex);
     	}
     	finally
     	{

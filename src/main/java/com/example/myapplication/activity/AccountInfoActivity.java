@@ -9,12 +9,11 @@ import butterknife.OnClick;
 import com.example.myapplication.R;
 import com.example.myapplication.base.BaseActivity;
 import com.example.myapplication.utils.OtherUtils;
-import com.luck.picture.lib.entity.LocalMedia;
-
-import support.launch.ActivityLauncher;
-
-import lib.common.app.util.AppLogger;
-import lib.common.app.util.PrefManager;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.List;
 
@@ -44,19 +43,19 @@ public class AccountInfoActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llPersonInfo:
-                ActivityLauncher.startActivity(PersonInfoActivity.class);
+                ActivityUtils.startActivity(PersonInfoActivity.class);
                 break;
             case R.id.llUpdatePassword:
-                ActivityLauncher.startActivity(UpdatePasswordActivity.class);
+                ActivityUtils.startActivity(UpdatePasswordActivity.class);
                 break;
             case R.id.llLogout:
                 OtherUtils.showDialog(AccountInfoActivity.this, "是否确定退出登录?", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        PrefManager.getInstance().putBoolean("isLogin",false);
-                        PrefManager.getInstance().putString("token","");
-                        ActivityLauncher.finishAllActivities();
-                        ActivityLauncher.startActivity(LoginActivity.class);
+                        SPUtils.getInstance().put("isLogin",false);
+                        SPUtils.getInstance().put("token","");
+                        ActivityUtils.finishAllActivities();
+                        ActivityUtils.startActivity(LoginActivity.class);
                     }
                 });
                 break;
@@ -70,9 +69,9 @@ public class AccountInfoActivity extends BaseActivity {
             switch (requestCode) {
                 case 188:
                     // 图片选择结果回调
-                    List<LocalMedia> selectList = ActivityLauncher.getSelectedMedia(data);
+                    List<ImageItem> selectList = (List<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     if (selectList.size() > 0) {
-                        AppLogger.i(selectList.get(0).f);
+                        LogUtils.i(selectList.get(0).path);
                     }
                     break;
             }

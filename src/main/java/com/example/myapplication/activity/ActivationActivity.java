@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.example.myapplication.R;
 
-import lib.toast.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * @ Description: 账号激活页面
@@ -46,7 +46,7 @@ public class ActivationActivity extends Activity {
         switch (view.getId()) {
             case R.id.btnSubmit:
                 if (etCode.getText().toString().isEmpty()) {
-                    ToastUtils.show(this, "请输入激活码");
+                    ToastUtils.showShort("请输入激活码");
                     return;
                 }
                 if(true){
@@ -57,7 +57,7 @@ public class ActivationActivity extends Activity {
                 break;
             case R.id.btnFuture:
                 //点击待定
-                ToastUtils.show(this, "敬请期待");
+                ToastUtils.showShort("敬请期待");
                 break;
         }
     }

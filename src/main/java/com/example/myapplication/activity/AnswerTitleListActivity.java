@@ -68,11 +68,10 @@ import com.example.myapplication.widget.NoteEditDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import e.k.a.l_2;
-import e.t.s;
+import androidx.fragment.app.FragmentActivity;
 
-import h.d.a.a.b_2;
-import h.d.a.a.h_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.listener.AnswerTitleClickListener;
 
@@ -91,7 +90,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-public class AnswerTitleListActivity extends l_2 implements View.OnClickListener {
+public class AnswerTitleListActivity extends FragmentActivity implements View.OnClickListener {
     public QuestionProgressBean progressBean;
     public int questionType;
     public int BigCategory;
@@ -554,7 +553,7 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
             key = "question_read_" + smallId;
         }
         String local = SpUtil.getString(key);
-        b_2.b("阅读理解 题干 " + local);
+        LogUtils.d("阅读理解 题干 " + local);
         DataList<QuestionRead> questionReadList = gson.fromJson(local, new TypeToken<DataList<QuestionRead>>() {
         }.getType());
         if (questionReadList == null) return;
@@ -581,7 +580,7 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
             question = new Question("" + questionRead.getId(), questionRead.getReadTitle(), 4, bigCateName, questionReadDetails.getAnswer(), questionRead.getReadParse(), options1, "", questionRead.getReadFileUrl(), questionRead.getReadFileType());
             question.setReadParse(questionRead.getReadParse());
             questionlist.add(question);
-            b_2.b("阅读理解 小题 " + readDetailsStr);
+            LogUtils.d("阅读理解 小题 " + readDetailsStr);
         }
     }
 
@@ -629,7 +628,7 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
             RetrofitUtil.apiService().getQuestionList(subjectId, OtherUtils.getDeviceId()).enqueue(new Callback<SubjectNameBean>() {
 
                 @Override
-                public void onResponse(Call<SubjectNameBean> call, com.example.myapplication.bean.Response<SubjectNameBean> response) {
+                public void onResponse(Call<SubjectNameBean> call, retrofit2.Response<SubjectNameBean> response) {
                     Log.d(TAG_1, "getServiceData: service data t " + (System.currentTimeMillis() - startTime));
 
                     if (response.body() != null && response.body().getCode() == 1) {
@@ -650,7 +649,7 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
                     } else {
                         Log.d(TAG_1, "getServiceData: service data error t " + (System.currentTimeMillis() - startTime));
                         if (response.body() != null) {
-                            h_2.b(response.body().getMessage());
+                            ToastUtils.showShort(response.body().getMessage());
                         }
                     }
                 }
@@ -735,7 +734,7 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
 
                     RetrofitUtil.apiService().getQuestionReadList(readId).enqueue(new Callback<Response<QuestionRead>>() {
                         @Override
-                        public void onResponse(Call<Response<QuestionRead>> call, com.example.myapplication.bean.Response<Response<QuestionRead>> response) {
+                        public void onResponse(Call<Response<QuestionRead>> call, retrofit2.Response<Response<QuestionRead>> response) {
                             try {
 
                                 latch.countDown();
@@ -779,22 +778,22 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
 
                             if (urls.size() > 0) {
 
-                                final g.b.a.a.b_2.e_2 progressHandle = new g.b.a.a.b_2.e_2();
-                                g.b.a.a.b_2 builder = ((g.b.a.a.b_2) null).d(AnswerTitleListActivity.this);
-                                builder.e(progressHandle);
-                                builder.b = "题目及媒体加载中...";
-                                builder.c_3 = "题目及媒体加载中...";
-                                final g.b.a.a.a dialog = (g.b.a.a.a) builder.a();
-                                dialog.a();
-                                progressHandle.a.onProgress(0);
-                                b_2.g(4, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", urls.size());
+                                final lib.dialog.general.core.ProgressDialogBuilder.ProgressHandler progressHandle = new lib.dialog.general.core.ProgressDialogBuilder.ProgressHandler();
+                                lib.dialog.general.core.ProgressDialogBuilder builder = lib.dialog.general.core.ProgressDialogBuilder.create(AnswerTitleListActivity.this);
+                                builder.setProgressHandler(progressHandle);
+                                builder.title = "题目及媒体加载中...";
+                                builder.message = "题目及媒体加载中...";
+                                final lib.dialog.general.core.ProgressDialog dialog = builder.build();
+                                dialog.show();
+                                progressHandle.listener.onProgress(0);
+                                LogUtils.log(LogUtils.I, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", urls.size());
                                 ExecutorService executorService = Executors.newFixedThreadPool(5);
                                 AtomicInteger threadRemaining = new AtomicInteger(urls.size());
                                 for (int i = 0; i < urls.size(); i++) {
                                     String url = urls.get(i);
                                     String fileName = FileUtil.obtainFileName(url);
                                     String fileSavePath = FileUtil.getMediaStoragePath() + fileName;
-                                    b_2.g(4, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", url);
+                                    LogUtils.log(LogUtils.I, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", url);
                                     executorService.submit(new Runnable() {
                                         @Override
                                         public void run() {
@@ -803,7 +802,7 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
                                                 public void onFinish(Object message) {
                                                     if (message instanceof File) {
                                                         SpUtil.saveString(((File) message).getName(), "1");
-                                                        b_2.g(4, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", threadRemaining.decrementAndGet());
+                                                        LogUtils.log(LogUtils.I, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", threadRemaining.decrementAndGet());
 
                                                         runOnUiThread(new Runnable() {
                                                             @Override
@@ -811,13 +810,13 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
 
                                                                 int progressUnit = 100 / urls.size();
                                                                 int value = (urls.size() - threadRemaining.get()) * progressUnit;
-                                                                progressHandle.a.onProgress(value);
+                                                                progressHandle.listener.onProgress(value);
 
                                                                 if (threadRemaining.get() == 0) {
 
-                                                                    progressHandle.a.onProgress(100);
-                                                                    dialog.a.dismiss();
-                                                                    h_2.b("下载完成");
+                                                                    progressHandle.listener.onProgress(100);
+                                                                    dialog.contentDialog.dismiss();
+                                                                    ToastUtils.showShort("下载完成");
                                                                 }
                                                             }
                                                         });
@@ -829,7 +828,7 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
                                 }
                             }
                         } catch (Exception e) {
-                            s.O(e);
+                            LogUtils.e(e);
                         }
                     }
                 });
@@ -1079,7 +1078,7 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
             questionlist.add(question);
         }
         YKTApplication.subjectIndex = questionlist.size();
-        b_2.i("题目名字--->" + answer + "题型---->" + answer + titleId + headTitle);
+        LogUtils.i("题目名字--->" + answer + "题型---->" + answer + titleId + headTitle);
         vp.setAdapter(pagerAdapter);
     }
 
@@ -1137,7 +1136,7 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
                     }
                 }
             } catch (Exception e) {
-                s.O(e);
+                LogUtils.e(e);
             }
         }
     };
@@ -1182,7 +1181,7 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
     private final BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            b_2.b("receive broadcast intent.action = " + intent.getAction());
+            LogUtils.d("receive broadcast intent.action = " + intent.getAction());
             if (!intent.getAction().equals("com.leyikao.jumptonext")) {
                 if (intent.getAction().equals("com.leyikao.jumptopage")) {
                     int posi = intent.getIntExtra("index", 0);
@@ -1206,7 +1205,7 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
                 startActivity(intent);
                 break;
             case R.id.tv_add_note:
-                b_2.b("isSmallRead = " + currentIsSmallReadQuestion);
+                LogUtils.d("isSmallRead = " + currentIsSmallReadQuestion);
                 NoteEditDialog noteEditDialog = new NoteEditDialog(mContext, new NoteEditDialog.OnEditListener() {
                     @Override
                     public void onEmpty() {
@@ -1224,10 +1223,10 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
                             } else {
                                 body = new CreateNoteBody(text, currentQuestion.getQuestionId(), null, YKTApplication.getLoginInfo().getId(), YKTApplication.getLoginInfo().getUsername(), YKTApplication.getLoginInfo().getPhone());
                             }
-                            b_2.b("body = " + body);
+                            LogUtils.d("body = " + body);
                             RetrofitUtil.apiService().createNote(body).enqueue(new Callback<Object>() {
                                 @Override
-                                public void onResponse(Call<Object> call, com.example.myapplication.bean.Response<Object> response) {
+                                public void onResponse(Call<Object> call, retrofit2.Response<Object> response) {
 
 
                                     Toast.makeText(mContext, "添加成功", Toast.LENGTH_SHORT).show();
@@ -1244,10 +1243,10 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
 
 
                             UpdateNoteBody body = new UpdateNoteBody(text, YKTApplication.getLoginInfo().getId());
-                            b_2.b("body = " + body + "   noteId = " + myNote.getId());
+                            LogUtils.d("body = " + body + "   noteId = " + myNote.getId());
                             RetrofitUtil.apiService().updateNote(myNote.getId() + "", body).enqueue(new Callback<Object>() {
                                 @Override
-                                public void onResponse(Call<Object> call, com.example.myapplication.bean.Response<Object> response) {
+                                public void onResponse(Call<Object> call, retrofit2.Response<Object> response) {
 
 
                                     Toast.makeText(mContext, "编辑成功", Toast.LENGTH_SHORT).show();
@@ -1398,8 +1397,8 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
 
         trueParse = question1.getTitleParse();
         if (question1.getQuestionType() == 4) {
-            cardAnswer = YKTApplication.appConstants.readAnswer;
-            trueParse = YKTApplication.appConstants.readParse;
+            cardAnswer = YKTApplication.appConstants.key7;
+            trueParse = YKTApplication.appConstants.key8;
         }
 
         tv_left_answer.setText(cardAnswer);
@@ -1581,7 +1580,7 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
     private void getMyNote(boolean smallRead) {
         RetrofitUtil.apiService().noteList(smallRead ? null : currentQuestion.getQuestionId(), smallRead ? currentQuestion.getQuestionId() : null, YKTApplication.getLoginInfo().getId(), YKTApplication.getLoginInfo().getUsername(), YKTApplication.getLoginInfo().getPhone()).enqueue(new Callback<BaseListResponse<NoteListBean>>() {
             @Override
-            public void onResponse(Call<BaseListResponse<NoteListBean>> call, com.example.myapplication.bean.Response<BaseListResponse<NoteListBean>> response) {
+            public void onResponse(Call<BaseListResponse<NoteListBean>> call, retrofit2.Response<BaseListResponse<NoteListBean>> response) {
                 if (response.body() == null) return;
                 List<NoteInfo> list = response.body().getData().getList();
                 if (list.isEmpty()) {
@@ -1605,7 +1604,7 @@ public class AnswerTitleListActivity extends l_2 implements View.OnClickListener
     private void getOtherNotes(boolean smallRead) {
         RetrofitUtil.apiService().noteList(smallRead ? null : currentQuestion.getQuestionId(), smallRead ? currentQuestion.getQuestionId() : null, null, null, null).enqueue(new Callback<BaseListResponse<NoteListBean>>() {
             @Override
-            public void onResponse(Call<BaseListResponse<NoteListBean>> call, com.example.myapplication.bean.Response<BaseListResponse<NoteListBean>> response) {
+            public void onResponse(Call<BaseListResponse<NoteListBean>> call, retrofit2.Response<BaseListResponse<NoteListBean>> response) {
                 if (response.body() == null) return;
                 List<NoteInfo> list = response.body().getData().getList();
                 if (list.isEmpty()) {

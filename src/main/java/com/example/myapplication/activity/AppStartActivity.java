@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.myapplication.R;
 
-import lib.common.app.util.PrefManager;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * @ desc: 启动页面 欢迎页
@@ -28,7 +28,7 @@ public class AppStartActivity extends AppCompatActivity {
 
     private void goNextActivity() {
         Intent intent;
-        boolean isLogin = PrefManager.getInstance().getBoolean("isLogin");
+        boolean isLogin = SPUtils.getInstance().getBoolean("isLogin");
         if (isLogin){
             intent = new Intent(AppStartActivity.this, MainActivity.class);
         }else {

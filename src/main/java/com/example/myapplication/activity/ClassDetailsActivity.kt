@@ -35,7 +35,7 @@ import org.koin.android.ext.android.inject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import support.debug.android.log.AppLogger
+import com.blankj.utilcode.util.LogUtils
 import app.listener.AlipayPayTask
 
 class ClassDetailsActivity : AppCompatActivity() {
@@ -65,9 +65,9 @@ class ClassDetailsActivity : AppCompatActivity() {
             val uuid = StringUtils.randomUUID()
             val buyAppClassDetails = BuyAppClassDetails(
                     uuid,
-                    classBean!!.id,
+                    classBean!!.id.toLong(),
                     classBean!!.className!!,
-                    YKTApplication.loginInfo!!.id,
+                    YKTApplication.loginInfo!!.id.toLong(),
                     classBean!!.free!!.toDouble())
 
             // 创建课程订单
@@ -116,7 +116,7 @@ class ClassDetailsActivity : AppCompatActivity() {
             }
 
             successResultWechat.getOrNull()?.let {
-                AppLogger.log("微信支付 rst = $it")
+                LogUtils.d("微信支付 rst = $it")
 
                 // 整理微信支付 payReq
                 val orderV3 = it.orderV3
@@ -215,7 +215,7 @@ class ClassDetailsActivity : AppCompatActivity() {
         teatherInfo = findViewById(R.id.teatherinfo)
         btnPay = findViewById(R.id.btnPay)
 
-        AppLogger.log("classBean = $classBean")
+        LogUtils.d("classBean = $classBean")
         if (classBean!!.isFree == 0) {
             btnPay!!.visibility = View.GONE
         }  else {
@@ -280,7 +280,7 @@ class ClassDetailsActivity : AppCompatActivity() {
                     val resultInfo =
                         msg.obj as Map<String, String>
                     val result = PayResult(resultInfo)
-                    val resultStatus = result.result
+                    val resultStatus = result.resultStatus
                     if (resultStatus == "9000") {
                         btnPay?.isEnabled = false
                         btnPay?.text = "已支付"

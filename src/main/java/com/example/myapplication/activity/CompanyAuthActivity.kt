@@ -174,7 +174,7 @@ class CompanyAuthActivity : AppCompatActivity(), View.OnClickListener {
         /**
          * 回显已有的个人资料
          */
-        YKTApplication.authInfo?.apply {
+        YKTApplication.selectedAuthItem?.apply {
             etWeiXin.setText(contactWx)
             etQQ.setText(contactQq)
             etIdentityCard.setText(idCard)
@@ -392,10 +392,10 @@ class CompanyAuthActivity : AppCompatActivity(), View.OnClickListener {
         map["contactQq"] = qq
         map["idCard"] = identityCard
         map["userId"] = YKTApplication.loginInfo.id.toString()+ ""
-        map["pepleImgA"] = YKTApplication.authInfo.pepleImgA
+        map["pepleImgA"] = YKTApplication.selectedAuthItem.pepleImgA
 
 
-        map["pepleImgB"] = YKTApplication.authInfo.pepleImgB
+        map["pepleImgB"] = YKTApplication.selectedAuthItem.pepleImgB
         map["companyImgA"] = companyA
         map["companyImgB"] = companyB
         map["companyImgone"] = companyImgoneStr

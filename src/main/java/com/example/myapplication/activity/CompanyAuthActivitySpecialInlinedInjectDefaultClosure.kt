@@ -6,7 +6,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-class CompanyAuthActivitySpecialInlinedInjectDefaultClosure(
+internal class CompanyAuthActivitySpecialInlinedInjectDefaultClosure(
     val thisInject: ComponentCallbacks,
     val qualifier: Qualifier?,
     val parameters: ParametersDefinition?

@@ -26,11 +26,11 @@ class CompanyAuthActivityUploadImgClosure(
             return
         }
         ToastUtil.show("认证失败，请重新认证")
-        activity.setAuthing(false)
+        activity.isAuthing = false
     }
 
     override fun onFailure(call: Call<UploadImageBean>, t: Throwable) {
         ToastUtil.show("认证失败，请重新认证")
-        activity.setAuthing(false)
+        activity.isAuthing = false
     }
 }

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.example.YKTApplication;
 import com.example.myapplication.R;
 
-import e.b.a.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ErrorDescActivity extends k_2 {
+public class ErrorDescActivity extends AppCompatActivity {
     private TextView tvQuestionType;
     private TextView tvQuestionTitle;
     private TextView tvOptionA;
@@ -38,38 +38,38 @@ public class ErrorDescActivity extends k_2 {
 
     private void initData() {
         tvQuestionType.setText(
-                "(" + YKTApplication.constants.questionType + ") ");
-        tvQuestionTitle.setText(YKTApplication.constants.questionTitle);
-        if (!YKTApplication.constants.optionA.equals("")) {
-            tvOptionA.setText(YKTApplication.constants.optionA);
+                "(" + YKTApplication.appConstants.key1 + ") ");
+        tvQuestionTitle.setText(YKTApplication.appConstants.key2);
+        if (!YKTApplication.appConstants.key3.equals("")) {
+            tvOptionA.setText(YKTApplication.appConstants.key3);
         } else {
             llA.setVisibility(View.GONE);
         }
-        if (!YKTApplication.constants.optionB.equals("")) {
-            tvOptionB.setText(YKTApplication.constants.optionB);
+        if (!YKTApplication.appConstants.key4.equals("")) {
+            tvOptionB.setText(YKTApplication.appConstants.key4);
         } else {
             llB.setVisibility(View.GONE);
         }
-        if (!YKTApplication.constants.optionC.equals("")) {
-            tvOptionC.setText(YKTApplication.constants.optionC);
+        if (!YKTApplication.appConstants.key5.equals("")) {
+            tvOptionC.setText(YKTApplication.appConstants.key5);
         } else {
             llC.setVisibility(View.GONE);
         }
-        if (!YKTApplication.constants.optionD.equals("")) {
-            tvOptionD.setText(YKTApplication.constants.optionD);
+        if (!YKTApplication.appConstants.key6.equals("")) {
+            tvOptionD.setText(YKTApplication.appConstants.key6);
         } else {
             llD.setVisibility(View.GONE);
         }
-        tvTrueAnswer.setText("正确答案:" + YKTApplication.constants.trueAnswer);
-        tvParse.setText("解析:" + YKTApplication.constants.parse);
+        tvTrueAnswer.setText("正确答案:" + YKTApplication.appConstants.key7);
+        tvParse.setText("解析:" + YKTApplication.appConstants.key8);
     }
 
     private void initToolBar() {
         tlErrorBar = findViewById(R.id.tl_error_bar);
         setSupportActionBar(tlErrorBar);
-        getSupportActionBar().n(false);
-        getSupportActionBar().m(true);
-        getSupportActionBar().o(2131623944);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(2131623944);
         TextView editView = findViewById(R.id.tv_tool_bar_title_text);
         editView.setText("纠错详情");
         tlErrorBar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,7 @@ import com.example.myapplication.entity.ArrUtils;
 import com.example.myapplication.utils.RetrofitUtil;
 import com.example.myapplication.utils.Utils;
 
-import h.d.a.a.h_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 
@@ -79,17 +79,17 @@ public class ErrorTitleActivity extends BaseActivity implements CompoundButton.O
                 map.put("questionId", questionId);
                 map.put("subjectId", subjectId + "");
                 map.put("gmtCreate", ArrUtils.getDateStr());
-                map.put("feedbackType ", type);
+                map.put("feedbackType", type);
                 map.put("description", etContent.getText().toString());
                 RetrofitUtil.apiService().modifiedError(Utils.getRequestBody(map)).enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                        h_2.b("提交成功");
+                        ToastUtils.showShort("提交成功");
                     }
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
-                        h_2.b("提交失败");
+                        ToastUtils.showShort("提交失败");
                     }
                 });
                 finish();

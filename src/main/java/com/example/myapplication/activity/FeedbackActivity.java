@@ -14,7 +14,7 @@ import com.example.myapplication.bean.BaseResponse;
 import com.example.myapplication.utils.RetrofitUtil;
 import com.example.myapplication.utils.Utils;
 
-import h.d.a.a.h_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 
@@ -75,12 +75,12 @@ public class FeedbackActivity extends BaseActivity implements CompoundButton.OnC
                 RetrofitUtil.apiService().createFeedback(requestBody).enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                        h_2.b("提交成功");
+                        ToastUtils.showShort("提交成功");
                     }
 
                     @Override
                     public void onFailure(Call<BaseResponse> call, Throwable t) {
-                        h_2.b("提交失败");
+                        ToastUtils.showShort("提交失败");
                     }
                 });
                 finish();

@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import com.example.myapplication.R;
 import com.example.myapplication.base.BaseActivity_ViewBinding;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 public class FeedbackActivity_ViewBinding extends BaseActivity_ViewBinding {
   private FeedbackActivity target;
@@ -22,15 +22,15 @@ public class FeedbackActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.rgTop = c.a(c.b(source, R.id.rg_top, "field 'rgTop'"), R.id.rg_top, "field 'rgTop'", RadioGroup.class);
-    target.rgBottom = c.a(c.b(source, R.id.rg_bottom, "field 'rgBottom'"), R.id.rg_bottom, "field 'rgBottom'", RadioGroup.class);
-    target.etContent = c.a(c.b(source, R.id.et_content, "field 'etContent'"), R.id.et_content, "field 'etContent'", EditText.class);
-    target.rb1 = c.a(c.b(source, R.id.rb_1, "field 'rb1'"), R.id.rb_1, "field 'rb1'", RadioButton.class);
-    target.rb2 = c.a(c.b(source, R.id.rb_2, "field 'rb2'"), R.id.rb_2, "field 'rb2'", RadioButton.class);
-    target.rb3 = c.a(c.b(source, R.id.rb_3, "field 'rb3'"), R.id.rb_3, "field 'rb3'", RadioButton.class);
-    target.rb4 = c.a(c.b(source, R.id.rb_4, "field 'rb4'"), R.id.rb_4, "field 'rb4'", RadioButton.class);
-    target.rb5 = c.a(c.b(source, R.id.rb_5, "field 'rb5'"), R.id.rb_5, "field 'rb5'", RadioButton.class);
-    target.rb6 = c.a(c.b(source, R.id.rb_6, "field 'rb6'"), R.id.rb_6, "field 'rb6'", RadioButton.class);
+    target.rgTop = Utils.castView(Utils.findRequiredView(source, R.id.rg_top, "field 'rgTop'"), R.id.rg_top, "field 'rgTop'", RadioGroup.class);
+    target.rgBottom = Utils.castView(Utils.findRequiredView(source, R.id.rg_bottom, "field 'rgBottom'"), R.id.rg_bottom, "field 'rgBottom'", RadioGroup.class);
+    target.etContent = Utils.castView(Utils.findRequiredView(source, R.id.et_content, "field 'etContent'"), R.id.et_content, "field 'etContent'", EditText.class);
+    target.rb1 = Utils.castView(Utils.findRequiredView(source, R.id.rb_1, "field 'rb1'"), R.id.rb_1, "field 'rb1'", RadioButton.class);
+    target.rb2 = Utils.castView(Utils.findRequiredView(source, R.id.rb_2, "field 'rb2'"), R.id.rb_2, "field 'rb2'", RadioButton.class);
+    target.rb3 = Utils.castView(Utils.findRequiredView(source, R.id.rb_3, "field 'rb3'"), R.id.rb_3, "field 'rb3'", RadioButton.class);
+    target.rb4 = Utils.castView(Utils.findRequiredView(source, R.id.rb_4, "field 'rb4'"), R.id.rb_4, "field 'rb4'", RadioButton.class);
+    target.rb5 = Utils.castView(Utils.findRequiredView(source, R.id.rb_5, "field 'rb5'"), R.id.rb_5, "field 'rb5'", RadioButton.class);
+    target.rb6 = Utils.castView(Utils.findRequiredView(source, R.id.rb_6, "field 'rb6'"), R.id.rb_6, "field 'rb6'", RadioButton.class);
   }
 
   @Override

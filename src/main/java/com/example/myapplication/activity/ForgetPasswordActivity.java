@@ -20,10 +20,10 @@ import com.example.myapplication.utils.RetrofitUtil;
 import com.example.myapplication.utils.Utils;
 import com.example.myapplication.view.ITextView;
 
-import e.t.s;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import h.d.a.a.e_2;
-import h.d.a.a.h_2;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Map;
 
@@ -87,7 +87,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (e_2.a(s.toString())) {
+                if (RegexUtils.isMobileExact(s.toString())) {
                     tvGetCode.setEnabled(true);
                     tvGetCode.setBackgroundColor(getResources().getColor(2131099742));
                 } else {
@@ -104,7 +104,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_get_code:
                 if (TextUtils.isEmpty(etPhone.getText().toString())) {
-                    h_2.b("请输入手机号码");
+                    ToastUtils.showShort("请输入手机号码");
                     return;
                 }
                 tvGetCode.setEnabled(false);
@@ -116,18 +116,18 @@ public class ForgetPasswordActivity extends BaseActivity {
                     public void onResponse(Call<SmsResponse> call, Response<SmsResponse> response) {
                         SmsResponse forgetCodeReponse = response.body();
                         if (forgetCodeReponse == null || forgetCodeReponse.getCode() != 1) {
-                            h_2.b(getString(2131820842));
+                            ToastUtils.showShort(getString(2131820842));
                             tvGetCode.setEnabled(true);
                             tvGetCode.setBackgroundColor(getResources().getColor(2131099742));
                         } else {
-                            h_2.b(getString(2131820648));
+                            ToastUtils.showShort(getString(2131820648));
                             countDownTimer.start();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<SmsResponse> call, Throwable t) {
-                        h_2.b(getString(2131820842));
+                        ToastUtils.showShort(getString(2131820842));
                         tvGetCode.setEnabled(true);
                         tvGetCode.setBackgroundColor(getResources().getColor(2131099742));
                     }
@@ -141,28 +141,28 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     private void confirm() {
         if (TextUtils.isEmpty(etPhone.getText().toString())) {
-            h_2.b("请输入手机号码");
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
 
-        if (!e_2.a(etPhone.getText().toString())) {
-            h_2.b("请输入正确的手机号码");
+        if (!RegexUtils.isMobileExact(etPhone.getText().toString())) {
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
 
         if (TextUtils.isEmpty(etCode.getText().toString())) {
-            h_2.b("请输入验证码");
+            ToastUtils.showShort("请输入验证码");
             return;
         }
 
 
         if (TextUtils.isEmpty(etFirstPassword.getText().toString())) {
-            h_2.b("请输入密码");
+            ToastUtils.showShort("请输入密码");
             return;
         }
 
         if (TextUtils.isEmpty(etSecondPassword.getText().toString())) {
-            h_2.b("请再次输入密码");
+            ToastUtils.showShort("请再次输入密码");
             return;
         }
 
@@ -175,17 +175,17 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void onResponse(Call<UserTokenBean> call, Response<UserTokenBean> response) {
                 if (response.body().getCode() == 1) {
-                    h_2.b("修改成功");
-                    s.J0(LoginActivity.class);
+                    ToastUtils.showShort("修改成功");
+                    ActivityUtils.startActivity(LoginActivity.class);
                     finish();
                 } else {
-                    h_2.b(response.body().getMessage());
+                    ToastUtils.showShort(response.body().getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<UserTokenBean> call, Throwable t) {
-                h_2.b("修改密码操作失败");
+                ToastUtils.showShort("修改密码操作失败");
             }
 
         });

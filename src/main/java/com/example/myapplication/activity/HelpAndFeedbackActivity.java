@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 import com.example.myapplication.R;
 import com.example.myapplication.base.BaseActivity;
 import com.example.myapplication.bean.CompanyPhotoResponse;
@@ -31,6 +34,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
+
 @DarkNavigationBarTheme(true)
 @DarkStatusBarTheme(true)
 public class HelpAndFeedbackActivity extends BaseActivity {
@@ -41,11 +48,11 @@ public class HelpAndFeedbackActivity extends BaseActivity {
     public List<String> mSelected = new ArrayList<>();
     private Map<String, String> fileMap = new HashMap<>();
     public TextView tvText_03;
-    @BindView()
+    @BindView(R.id.et_content)
     public EditText etContent;
-    @BindView()
+    @BindView(R.id.tv_count)
     public TextView tvCount;
-    @BindView()
+    @BindView(R.id.rv_content)
     public RecyclerView rvContent;
     private PhotoAdapter adapter;
     private Map<String, String> idMap = new HashMap<>();
@@ -56,26 +63,26 @@ public class HelpAndFeedbackActivity extends BaseActivity {
     private int startPostion;
     private static final int RC__CAMERA = 172;
 
-    @p.a.a.a(RC__CAMERA)
+    @AfterPermissionGranted(RC__CAMERA)
     private void requirePermission() {
         String[] perms = {
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
 
-        if (!h.k.a.a.r.a.f0(this, perms)) {
+        if (!EasyPermissions.hasPermissions(this, perms)) {
 
-            p.a.a.h.e_2 mPermissionHelper = p.a.a.h.e_2.c(this);
+            PermissionHelper<? extends android.app.Activity> mPermissionHelper = PermissionHelper.newInstance(this);
 
             int requestCode = RC__CAMERA;
-            String okText = mPermissionHelper.b().getString(android.R.string.ok);
-            String cancelText = mPermissionHelper.b().getString(android.R.string.cancel);
+            String okText = mPermissionHelper.getContext().getString(android.R.string.ok);
+            String cancelText = mPermissionHelper.getContext().getString(android.R.string.cancel);
             int theme = -1;
 
             String[] permsCopy = (String[]) perms.clone();
 
             //如果有相机和存储的权限，那就不弹Dialog直接拍照
-            boolean hasAllPermissions = h.k.a.a.r.a.f0(mPermissionHelper.b(), (String[]) permsCopy.clone());
+            boolean hasAllPermissions = EasyPermissions.hasPermissions(mPermissionHelper.getContext(), (String[]) permsCopy.clone());
             if (!hasAllPermissions) {
 
                 boolean permissionRational = false;
@@ -84,48 +91,47 @@ public class HelpAndFeedbackActivity extends BaseActivity {
                 for (String permission : perms2) {
 
                     //返回true如果应用程序应该显示UI，解释了为什么需要许可。
-                    if (mPermissionHelper.d(permission)) {
+                    if (mPermissionHelper.shouldShowRequestPermissionRationale(permission)) {
                         permissionRational = true;
                         break;
                     }
                 }
 
                 if (permissionRational) {
-                    mPermissionHelper.e("拍照", okText, cancelText, theme, requestCode, perms2);
+                    mPermissionHelper.showRequestPermissionRationale("拍照", okText, cancelText, theme, requestCode, perms2);
                 } else {
-                    mPermissionHelper.a(requestCode, perms2);
+                    mPermissionHelper.directRequestPermissions(requestCode, perms2);
                 }
             } else {
                 // 权限已全部授予，直接按授权成功回调
-                Object host = mPermissionHelper.a_4;
+                Object host = mPermissionHelper.getHost();
                 String[] grantedPerms = (String[]) permsCopy.clone();
                 int[] grantResults = new int[grantedPerms.length];
                 for (int i = 0; i < grantedPerms.length; i++) {
                     grantResults[i] = 0;
                 }
-                h.k.a.a.r.a.J0(requestCode, grantedPerms, grantResults, host);
+                EasyPermissions.onRequestPermissionsResult(requestCode, grantedPerms, grantResults, host);
             }
 
         }
 
     }
 
-    public class PhotoAdapter extends h.f.a.a.a.a {
+    public class PhotoAdapter extends BaseQuickAdapter<CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean, BaseViewHolder> {
         public PhotoAdapter(int layoutResId, List<CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean> data) {
             super(layoutResId, data);
+            addChildClickViewIds(R.id.tv_delete, R.id.iv_content);
         }
 
         @Override
-        public void convert(h.f.a.a.a.e_2 helper, Object item) {
+        public void convert(BaseViewHolder helper, CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean item) {
             CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean tem = (CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean) item;
-            ImageView iv = (ImageView) helper.b(R.id.iv_content);
-            helper.a(R.id.tv_delete);
-            helper.a(R.id.iv_content);
+            ImageView iv = (ImageView) helper.getView(R.id.iv_content);
             if ("add".equals(tem.getPicturesUrl())) {
-                helper.b(R.id.tv_delete).setVisibility(4);
+                helper.getView(R.id.tv_delete).setVisibility(4);
                 iv.setImageResource(2131623938);
             } else {
-                helper.b(R.id.tv_delete).setVisibility(0);
+                helper.getView(R.id.tv_delete).setVisibility(0);
                 Utils.loadRoundImage(tem.getPicturesUrl(), iv);
             }
             LogInputUtil.w("ok", "size:" + HelpAndFeedbackActivity.this.photoList.size() + ",item:" + tem.getPicturesUrl());
@@ -226,7 +232,7 @@ public class HelpAndFeedbackActivity extends BaseActivity {
 
     }
 
-    private void doItemChildClick(h.f.a.a.a.c baseQuickAdapter, View view, int position) {
+    public void doItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         LogInputUtil.w("ok", "position:" + position);
         if (view.getId() == R.id.iv_content && position == this.photoList.size() - 1) {
             requirePermission();
@@ -236,7 +242,7 @@ public class HelpAndFeedbackActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        h.k.a.a.r.a.J0(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     private static String TAG = HelpAndFeedbackActivity.class.getSimpleName();
@@ -270,6 +276,6 @@ public class HelpAndFeedbackActivity extends BaseActivity {
         params.put("feedbackName", etContent.getText().toString());
         params.put("imagesUrl", addBean.getPicturesUrl());
 
-        new h.i.b.k_2().g(params);
+        new com.google.gson.Gson().toJson(params);
     }
 }

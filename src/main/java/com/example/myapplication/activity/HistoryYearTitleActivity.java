@@ -14,9 +14,10 @@ import com.example.myapplication.base.BaseActivity;
 import com.example.myapplication.bean.MyCollection;
 import com.example.myapplication.view.EmptyLayout;
 import com.example.myapplication.view.ITextView;
-import com.lljjcoder.style.citypickerview.R;
-
-import h.f.a.a.a.e_2;
+import com.example.myapplication.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,16 +30,16 @@ public class HistoryYearTitleActivity extends BaseActivity implements SwipeRefre
 
   public static final int PAGE_FIRST_INDEX = 1;
   public static final int PAGE_SIZE = 20;
-  public h.f.a.a.a.c<MyCollection, e_2> adapter;
-  @BindView
+  public BaseQuickAdapter<MyCollection, BaseViewHolder> adapter;
+  @BindView(R.id.el_empty)
   public EmptyLayout elEmpty;
-  @BindView
+  @BindView(R.id.fl_container)
   public FrameLayout flContainer;
-  @BindView
+  @BindView(R.id.rv_content)
   public RecyclerView rvContent;
-  @BindView
+  @BindView(R.id.srl_content)
   public SwipeRefreshLayout srlContent;
-  @BindView
+  @BindView(R.id.tv_confirm)
   public ITextView tvConfirm;
 
   public int pageIndex = PAGE_FIRST_INDEX;
@@ -63,27 +64,31 @@ public class HistoryYearTitleActivity extends BaseActivity implements SwipeRefre
     srlContent.setColorSchemeResources(R.color.colorPrimary);
     srlContent.setOnRefreshListener(this);
     srlContent.setEnabled(isRefresh());
-    rvContent.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+    rvContent.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     adapter = getAdapter();
     rvContent.setAdapter(adapter);
 
-    adapter.setOnLoadMoreListener(() -> requestData(), rvContent);
-    adapter.setEnableLoadMore(isLoadMore());
+    adapter.getLoadMoreModule().setOnLoadMoreListener(() -> requestData());
+    adapter.getLoadMoreModule().setEnableLoadMore(isLoadMore());
     requestData();
   }
 
-  @OnClick()
+  @OnClick(R.id.tv_confirm)
   public void onViewClicked() {
 
   }
 
-  private h.f.a.a.a.c<MyCollection, e_2> getAdapter() {
-    return new h.f.a.a.a.c(2131493057) {
+  abstract static class CollectionAdapter extends BaseQuickAdapter<MyCollection, BaseViewHolder> implements LoadMoreModule {
+    CollectionAdapter(int layoutResId) { super(layoutResId); }
+  }
+
+  private BaseQuickAdapter<MyCollection, BaseViewHolder> getAdapter() {
+    return new CollectionAdapter(2131493057) {
       @Override
-      public void convert(e_2 helper, Object item) {
+      public void convert(BaseViewHolder helper, MyCollection item) {
         MyCollection collection = (MyCollection) item;
-        helper.d(2131297581, collection.getQuestion());
-        helper.d(2131297452, collection.getAnswer());
+        helper.setText(2131297581, collection.getQuestion());
+        helper.setText(2131297452, collection.getAnswer());
       }
     };
   }
@@ -108,7 +113,7 @@ public class HistoryYearTitleActivity extends BaseActivity implements SwipeRefre
     return "";
   }
 
-  private Map<String, Object> getParams() {
+  private Map<String, Object> getParamMap() {
     Map<String, Object> map = new HashMap<>();
     return map;
   }
@@ -132,7 +137,7 @@ public class HistoryYearTitleActivity extends BaseActivity implements SwipeRefre
     myCollectionList.add(new MyCollection("2014年xxxxx考试真题", "100分"));
     myCollectionList.add(new MyCollection("2013年xxxxx考试真题", "100分"));
     adapter.setNewData(myCollectionList);
-    adapter.loadMoreEnd(true);
+    adapter.getLoadMoreModule().loadMoreEnd(true);
 
     String url = getUrl();
     if (TextUtils.isEmpty(url)) {
@@ -144,7 +149,7 @@ public class HistoryYearTitleActivity extends BaseActivity implements SwipeRefre
       showLoading();
     }
 
-    Map<String, Object> params = getParams();
+    Map<String, Object> params = getParamMap();
     Map<String, Object> signParams = new HashMap<>();
     signParams.putAll(params);
     if (isLoadMore()) {

@@ -23,14 +23,17 @@ import com.example.myapplication.bean.JobInfoBean;
 import com.example.myapplication.utils.RetrofitUtil;
 import com.example.video.adapter.JobInfoAdapter;
 
-import e.b.a.k_2;
-import e.t.s;
+import androidx.appcompat.app.AppCompatActivity;
 
-import q.a0;
-import q.b_2;
-import q.d_2;
+import com.blankj.utilcode.util.LogUtils;
 
-public class JobInfoActivity extends k_2 {
+import common.util.SalaryUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class JobInfoActivity extends AppCompatActivity {
     private TextView companyName;
     private TextView jobName;
     private TextView tonnage;
@@ -93,12 +96,12 @@ public class JobInfoActivity extends k_2 {
 
         tvHtqx.setText(selectedJobItem.getContract());
         tvZsyq.setText(getCertType(selectedJobItem.getCertificateType()));
-        wage.setText(s.h0(selectedJobItem.getWage()));
+        wage.setText(SalaryUtils.formatWage(selectedJobItem.getWage()));
 
         createTime.setText(selectedJobItem.getCreateTime());
         toTime.setText(selectedJobItem.getToTime());
         String jobInfoLog = selectedJobItem.getJobInfo();
-        h.d.a.a.b_2.b("jobInfoLog " + jobInfoLog);
+        LogUtils.d("jobInfoLog " + jobInfoLog);
         // Skips both a missing value and the literal text "null", so the layout's own text stays
         // in place in either case.
         if (jobInfoLog != null && !jobInfoLog.equals("null")) {
@@ -139,17 +142,17 @@ public class JobInfoActivity extends k_2 {
     }
 
     private void obtainContactAllJobInfo(int authId) {
-        RetrofitUtil.apiService().getJobInfoList(authId, 1000).n(new d_2<JobInfoBean>() {
+        RetrofitUtil.apiService().getJobInfoList(authId, 1000).enqueue(new Callback<JobInfoBean>() {
             @Override
-            public void onResponse(b_2<JobInfoBean> call, a0<JobInfoBean> response) {
-                // Nothing happens when response.b is null or its code is anything but 1, so the
+            public void onResponse(Call<JobInfoBean> call, Response<JobInfoBean> response) {
+                // Nothing happens when response.body() is null or its code is anything but 1, so the
                 // list area stays empty.
-                if (null == response.b || response.b.getCode() != 1) return;
-                JobInfoActivity.this.initJobInfo(response.b.getData());
+                if (null == response.body() || response.body().getCode() != 1) return;
+                JobInfoActivity.this.initJobInfo(response.body().getData());
             }
 
             @Override
-            public void onFailure(b_2<JobInfoBean> call, Throwable t) {
+            public void onFailure(Call<JobInfoBean> call, Throwable t) {
 
             }
         });
@@ -167,15 +170,15 @@ public class JobInfoActivity extends k_2 {
     }
 
     private void obtainContactInfo(int authId) {
-        RetrofitUtil.apiService().getCompanyInfo(authId).n(new d_2<CompanyInfo>() {
+        RetrofitUtil.apiService().getCompanyInfo(authId).enqueue(new Callback<CompanyInfo>() {
             @Override
-            public void onResponse(b_2<CompanyInfo> call, a0<CompanyInfo> response) {
-                if (null == response.b || response.b.getCode() != 1) return;
-                JobInfoActivity.this.setData(response.b.getData());
+            public void onResponse(Call<CompanyInfo> call, Response<CompanyInfo> response) {
+                if (null == response.body() || response.body().getCode() != 1) return;
+                JobInfoActivity.this.setData(response.body().getData());
             }
 
             @Override
-            public void onFailure(b_2<CompanyInfo> call, Throwable t) {
+            public void onFailure(Call<CompanyInfo> call, Throwable t) {
 
             }
         });

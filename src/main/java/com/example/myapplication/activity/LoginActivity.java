@@ -29,12 +29,12 @@ import com.example.myapplication.utils.RetrofitUtil;
 import com.example.myapplication.utils.SpUtil;
 import com.example.myapplication.utils.Utils;
 
-import e.b.a.k_2;
-import e.t.s;
+import androidx.appcompat.app.AppCompatActivity;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import h.d.a.a.e_2;
-import h.d.a.a.f_2;
-import h.d.a.a.h_2;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.listener.ExitAppAction;
 import app.listener.FirstRunCompletedAction;
@@ -42,15 +42,15 @@ import app.listener.FirstRunCompletedAction;
 import java.util.HashMap;
 import java.util.Map;
 
-import q.a0;
-import q.b_2;
-import q.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 登录
  */
 
-public class LoginActivity extends k_2 {
+public class LoginActivity extends AppCompatActivity {
 
     @BindView(R.id.etPhone)
     public EditText etPhone;
@@ -72,7 +72,7 @@ public class LoginActivity extends k_2 {
      * ivService updates both. confirmLogin sends nothing while it is false.
      */
     private boolean isAgree = false;
-    public static final int ZERO = 0;
+    public static final int requestCode = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -88,12 +88,12 @@ public class LoginActivity extends k_2 {
     private void confirmLogin() {
         Utils.getMap();
         // Checks run in a fixed order and stop at the first failure with a toast: empty phone,
-        // phone rejected by e_2.a, empty password, then agreement not accepted.
+        // phone rejected by RegexUtils.isMobileExact, empty password, then agreement not accepted.
         if (TextUtils.isEmpty(etPhone.getText().toString())) {
             Toast.makeText(this, "请输入手机号码", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!e_2.a(etPhone.getText().toString())) {
+        if (!RegexUtils.isMobileExact(etPhone.getText().toString())) {
             Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -111,26 +111,26 @@ public class LoginActivity extends k_2 {
         map.put("password", etPassword.getText().toString());
         map.put("deviceId", OtherUtils.getDeviceId());
         // Only a RuntimeException raised while building or issuing the request is caught here; it
-        // is printed and reported through h_2.b.
+        // is printed and reported through ToastUtils.showShort.
         try {
-            RetrofitUtil.apiService().login(Utils.getRequestBody(map)).n(new d_2<UserTokenBean>() {
+            RetrofitUtil.apiService().login(Utils.getRequestBody(map)).enqueue(new Callback<UserTokenBean>() {
                 @Override
-                public void onResponse(b_2<UserTokenBean> call, a0<UserTokenBean> response) {
-                    // Success needs both a non-null response.b and code 1. Any other reply, and
+                public void onResponse(Call<UserTokenBean> call, Response<UserTokenBean> response) {
+                    // Success needs both a non-null response.body() and code 1. Any other reply, and
                     // any call to onFailure, shows the same failure toast.
-                    if (response.b != null && response.b.getCode() == 1) {
+                    if (response.body() != null && response.body().getCode() == 1) {
                         Toast.makeText(LoginActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
-                        f_2.b().f("isLogin", true);
-                        f_2.b().e("token", response.b.getData().getToken());
-                        System.out.println("userid=" + response.b.getData().getUserId());
+                        SPUtils.getInstance().put("isLogin", true);
+                        SPUtils.getInstance().put("token", response.body().getData().getToken());
+                        System.out.println("userid=" + response.body().getData().getUserId());
                         // The user id is written under the userId key twice, once through SpUtil
-                        // and once through the b editor of the f_2 instance.
-                        SpUtil.saveInt("userId", response.b.getData().getUserId());
-                        f_2 spUtils = f_2.b();
-                        int userId = response.b.getData().getUserId();
-                        spUtils.b.edit().putInt("userId", userId).apply();
-                        s.J0(MainActivity.class);
-                        h.d.a.a.b_2.i(f_2.b().a("isLogin"));
+                        // and once through the SPUtils default store.
+                        SpUtil.saveInt("userId", response.body().getData().getUserId());
+                        SPUtils spUtils = SPUtils.getInstance();
+                        int userId = response.body().getData().getUserId();
+                        spUtils.put("userId", userId);
+                        ActivityUtils.startActivity(MainActivity.class);
+                        com.blankj.utilcode.util.LogUtils.i(SPUtils.getInstance().getBoolean("isLogin"));
                         // Closing this screen after a successful login means Back does not return
                         // to the form.
                         finish();
@@ -140,13 +140,13 @@ public class LoginActivity extends k_2 {
                 }
 
                 @Override
-                public void onFailure(b_2<UserTokenBean> call, Throwable t) {
+                public void onFailure(Call<UserTokenBean> call, Throwable t) {
                     Toast.makeText(LoginActivity.this, "登录失败:", Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (RuntimeException e) {
             e.printStackTrace();
-            h_2.b("登录失败");
+            ToastUtils.showShort("登录失败");
         }
 
     }
@@ -199,10 +199,10 @@ public class LoginActivity extends k_2 {
                 confirmLogin();
                 break;
             case R.id.tv_register:
-                s.J0(RegisterActivity.class);
+                ActivityUtils.startActivity(RegisterActivity.class);
                 break;
             case R.id.tv_forget_password:
-                s.J0(ForgetPasswordActivity.class);
+                ActivityUtils.startActivity(ForgetPasswordActivity.class);
                 break;
             case R.id.tv_user_agreement:
                 intent = new Intent(this, WebViewActivity.class);

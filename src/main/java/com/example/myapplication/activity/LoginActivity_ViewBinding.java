@@ -1,7 +1,7 @@
 /*
  * Connects LoginActivity's annotated fields and its onViewClicked handler to the views under a
- * given root, and undoes that on unbind. The constructor assigns each field from c.b and c.a,
- * called with the view id and a description string. It also installs a b_2 listener whose a(View)
+ * given root, and undoes that on unbind. The constructor assigns each field from Utils.findRequiredView and Utils.castView,
+ * called with the view id and a description string. It also installs a DebouncingOnClickListener whose doClick(View)
  * forwards clicks to onViewClicked. The clickable views are kept in private fields so unbind can
  * remove their listeners after clearing the target's fields.
  */
@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 
 import com.example.myapplication.R;
 
-import f.b.b_2;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
@@ -33,52 +33,52 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etPhone = c.a(c.b(source, R.id.etPhone, "field 'etPhone'"), R.id.etPhone, "field 'etPhone'", EditText.class);
-    target.etPassword = c.a(c.b(source, R.id.etPassword, "field 'etPassword'"), R.id.etPassword, "field 'etPassword'", EditText.class);
-    view = c.b(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = c.a(view, R.id.tvConfirm, "field 'tvConfirm'", TextView.class);
+    target.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.etPhone, "field 'etPhone'"), R.id.etPhone, "field 'etPhone'", EditText.class);
+    target.etPassword = Utils.castView(Utils.findRequiredView(source, R.id.etPassword, "field 'etPassword'"), R.id.etPassword, "field 'etPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tvConfirm, "field 'tvConfirm'", TextView.class);
     // Kept so unbind can detach the listener. The user agreement and privacy views have no field
     // in LoginActivity and are held only here.
     tvConfirmView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c.b(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
-    target.tvRegister = c.a(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
+    target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
     tvRegisterView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c.b(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onViewClicked'");
-    target.tvForgetPassword = c.a(view, R.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onViewClicked'");
+    target.tvForgetPassword = Utils.castView(view, R.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
     tvForgetPasswordView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.etWebsite = c.a(c.b(source, R.id.etWebsite, "field 'etWebsite'"), R.id.etWebsite, "field 'etWebsite'", EditText.class);
-    target.ivService = c.a(c.b(source, R.id.ivService, "field 'ivService'"), R.id.ivService, "field 'ivService'", ImageView.class);
-    view = c.b(source, R.id.tv_user_agreement, "method 'onViewClicked'");
+    target.etWebsite = Utils.castView(Utils.findRequiredView(source, R.id.etWebsite, "field 'etWebsite'"), R.id.etWebsite, "field 'etWebsite'", EditText.class);
+    target.ivService = Utils.castView(Utils.findRequiredView(source, R.id.ivService, "field 'ivService'"), R.id.ivService, "field 'ivService'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_agreement, "method 'onViewClicked'");
     userAgreementView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c.b(source, R.id.tv_privacy_policy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_privacy_policy, "method 'onViewClicked'");
     privacyPolicyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

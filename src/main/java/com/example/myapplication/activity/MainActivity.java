@@ -3,7 +3,7 @@
  * separate button opens JobCenterActivity. onCreate stores the fragment manager first, then builds
  * the views, loads the user info and calls SelectDialog.requestJobInfo. initFragment adds the four
  * fragments once. After that, each tab change runs one transaction over the fragments returned by
- * FragmentFactory for positions 0 to 3. The fetched user info is written through f_2, CacheUtil
+ * FragmentFactory for positions 0 to 3. The fetched user info is written through SPUtils, CacheUtil
  * and YKTApplication.loginInfo.
  */
 package com.example.myapplication.activity;
@@ -31,18 +31,21 @@ import com.example.myapplication.view.SelectDialog;
 import com.example.user.JobCenterActivity;
 import com.example.video.utils.CacheUtil;
 
-import e.b.a.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
-import h.d.a.a.f_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
-import q.a0;
-import q.b_2;
-import q.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * APP首页
  **/
-public class MainActivity extends k_2 {
+public class MainActivity extends AppCompatActivity {
     /**
      * Taken from the launching intent's userId extra, or 0 when the extra is absent.
      */
@@ -56,46 +59,46 @@ public class MainActivity extends k_2 {
 
     private void initFragment() {
         FragmentManager fm = this.fm;
-        e.k.a.a transaction = new e.k.a.a(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         // All four fragments go into the same frameLayout in the order 0, 3, 1, 2, within a single
-        // transaction committed by d.
-        transaction.b(R.id.frameLayout, FragmentFactory.getFragment(0));
-        transaction.b(R.id.frameLayout, FragmentFactory.getFragment(3));
-        transaction.b(R.id.frameLayout, FragmentFactory.getFragment(1));
-        transaction.b(R.id.frameLayout, FragmentFactory.getFragment(2));
-        transaction.d();
+        // transaction committed by commit.
+        transaction.add(R.id.frameLayout, FragmentFactory.getFragment(0));
+        transaction.add(R.id.frameLayout, FragmentFactory.getFragment(3));
+        transaction.add(R.id.frameLayout, FragmentFactory.getFragment(1));
+        transaction.add(R.id.frameLayout, FragmentFactory.getFragment(2));
+        transaction.commit();
     }
 
     private void switchFragment(int position) {
         FragmentManager fm = this.fm;
-        e.k.a.a transaction = new e.k.a.a(fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         //通过工厂类获取到Fragment的对象
         Fragment fragment = FragmentFactory.getFragment(position);
-        // Applies q to all four positions and t to the selected one, committed together by d, so
+        // Applies hide to all four positions and show to the selected one, committed together, so
         // each switch handles every tab in one step.
-        transaction.q(FragmentFactory.getFragment(0));
-        transaction.q(FragmentFactory.getFragment(1));
-        transaction.q(FragmentFactory.getFragment(2));
-        transaction.q(FragmentFactory.getFragment(3));
-        transaction.t(fragment);
-        transaction.d();
+        transaction.hide(FragmentFactory.getFragment(0));
+        transaction.hide(FragmentFactory.getFragment(1));
+        transaction.hide(FragmentFactory.getFragment(2));
+        transaction.hide(FragmentFactory.getFragment(3));
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     private void initData() {
-        RetrofitUtil.apiService().userInfo().n(new d_2<LoginResponse>() {
+        RetrofitUtil.apiService().userInfo().enqueue(new Callback<LoginResponse>() {
             @Override
-            public void onResponse(b_2<LoginResponse> call, a0<LoginResponse> response) {
-                if (null == response.b || response.b.getCode() != 1) return;
-                // On code 1 the same data is stored three ways: through f_2 after h.d.a.a.a.a.g,
+            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                if (null == response.body() || response.body().getCode() != 1) return;
+                // On code 1 the same data is stored three ways: through SPUtils after GsonUtils.toJson,
                 // through CacheUtil under login, and in YKTApplication.loginInfo. Any other reply,
                 // or a failure, changes nothing.
-                f_2.b().e("login", h.d.a.a.a.a.g(response.b.getData()));
-                CacheUtil.saveString("login", response.b.getData());
-                YKTApplication.loginInfo = response.b.getData();
+                SPUtils.getInstance().put("login", GsonUtils.toJson(response.body().getData()));
+                CacheUtil.saveString("login", response.body().getData());
+                YKTApplication.loginInfo = response.body().getData();
             }
 
             @Override
-            public void onFailure(b_2<LoginResponse> call, Throwable t) {
+            public void onFailure(Call<LoginResponse> call, Throwable t) {
 
             }
         });
@@ -168,7 +171,7 @@ public class MainActivity extends k_2 {
         // Must be assigned before initView, because initFragment and the tab listener's
         // switchFragment both read this.fm.
         fm = getSupportFragmentManager();
-        h.d.a.a.b_2.b("publicKey:" + GetPublicKey.getSignInfo(this));
+        LogUtils.d("publicKey:" + GetPublicKey.getSignInfo(this));
         userId = getIntent().getIntExtra("userId", 0);
         initView();
         initData();

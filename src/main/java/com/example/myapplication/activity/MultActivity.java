@@ -12,6 +12,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import app.listener.ChapterClickListener;
+import app.listener.DismissDialogListener;
+import app.listener.ResetChapterProgressListener;
+
 import com.example.YKTApplication;
 import com.example.myapplication.R;
 import com.example.myapplication.base.BaseActivity;
@@ -39,9 +43,9 @@ import com.example.myapplication.utils.ToastUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import h.d.a.a.b_2;
-import h.d.a.a.h_2;
-import h.e.a.m.e_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.load.HttpException;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -89,7 +93,7 @@ public class MultActivity extends BaseActivity {
             subjectId = bundle.getInt("subjectId");
         }
         title=getIntent().getIntExtra("title",0);
-        b_2.i(TAG, "科目id:--->" + subjectId);
+        LogUtils.i(TAG, "科目id:--->" + subjectId);
         if (title==1){
             setMidTitle(getString(R.string.menu_kefuzhiliao));
         }else if (title==2){
@@ -148,6 +152,7 @@ public class MultActivity extends BaseActivity {
 
             String strCache = SpUtil.getString("smallList_" + bigChapter.getId());
             if (strCache.isEmpty()) {
+                smallLists.add(new ArrayList<>());
                 continue;
             }
 
@@ -207,7 +212,7 @@ public class MultActivity extends BaseActivity {
                 public void onResponse(Call<QuestionBean> call, Response<QuestionBean> response) {
                     if (response.body() != null && response.body().getCode() == 1) {
                         for (Question question : response.body().getData().getList()) {
-                            b_2.b("普通题目 =》 " + question);
+                            LogUtils.d("普通题目 =》 " + question);
                         }
 
                     }
@@ -215,7 +220,7 @@ public class MultActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<QuestionBean> call, Throwable throwable) {
-                    h_2.b("获取普通题目列表失败");
+                    ToastUtils.showShort("获取普通题目列表失败");
                 }
             });
         } catch (RuntimeException e) {
@@ -228,6 +233,11 @@ public class MultActivity extends BaseActivity {
      */
 
     public class SectionAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHolder> {
+        public final MultActivity activity = MultActivity.this;
+
+        public abstract class SectionClickListener implements View.OnClickListener {
+            public final SectionAdapter sectionAdapter = SectionAdapter.this;
+        }
 
 
         public SectionAdapter() {
@@ -258,7 +268,7 @@ public class MultActivity extends BaseActivity {
             final ChapterReal chapter = bigList.get(groupPosition);
             groupViewHolder.bigCategoryName.setText(chapter.getBigCategoryName() + "");
 
-            groupViewHolder.resetButton.setOnClickListener(new View.OnClickListener() {
+            groupViewHolder.resetButton.setOnClickListener(new SectionClickListener() {
                 @Override
                 public void onClick(View v) {
                     new AlertDialog.Builder(MultActivity.this)
@@ -288,7 +298,7 @@ public class MultActivity extends BaseActivity {
         public void onBindChildViewHolder(ExpandableAdapter.ViewHolder viewHolder, int groupPosition, int childPosition, List<?> payloads) {
             ChildViewHolder childViewHolder = (ChildViewHolder) viewHolder;
             List<SmallList> layer = smallLists.get(groupPosition);
-            b_2.b("小知识点 = " + layer);
+            LogUtils.d("小知识点 = " + layer);
 
             final SmallList smallContent = layer.get(childPosition);
             childViewHolder.smallCategoryName.setText(smallContent.getSmallCategoryName());
@@ -365,10 +375,10 @@ public class MultActivity extends BaseActivity {
                         @Override
                         public void onResponse(Call<SmallListBean> call, Response<SmallListBean> response) {
                             if (response.body() != null && response.body().getCode() == 1) {
-                                h_2.b("获取小知识点列表成功");
+                                ToastUtils.showShort("获取小知识点列表成功");
                                 List<SmallList> smallListList = response.body().getData().getList();
                                 for (SmallList smallList : smallListList) {
-                                    b_2.b("小知识点 =》 " + smallList);
+                                    LogUtils.d("小知识点 =》 " + smallList);
                                     getQuestionBySmallCategoryId(smallList.getId());
                                     getQuestionReadBySmallCategoryId(smallList.getId());
                                 }
@@ -377,7 +387,7 @@ public class MultActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<SmallListBean> call, Throwable throwable) {
-                            h_2.b("获取小知识点列表失败");
+                            ToastUtils.showShort("获取小知识点列表失败");
                         }
                     });
         } catch (RuntimeException e) {
@@ -395,12 +405,12 @@ public class MultActivity extends BaseActivity {
             RetrofitUtil.apiService().allChapterReal(subjectId, 2).enqueue(new Callback<ChapterRealBean>() {
                 @Override
                 public void onFailure(Call<ChapterRealBean> call, Throwable throwable) {
-                    if (throwable instanceof e_2) {
-                        e_2 ex = (e_2) throwable;
-                        int code = ex.f;
+                    if (throwable instanceof HttpException) {
+                        HttpException ex = (HttpException) throwable;
+                        int code = ex.getStatusCode();
                         System.out.println("AllRealExamBean statusCode " + code);
                     }
-                    h_2.b("获取历届真题大知识点列表失败");
+                    ToastUtils.showShort("获取历届真题大知识点列表失败");
                 }
 
                 @Override
@@ -416,13 +426,13 @@ public class MultActivity extends BaseActivity {
                         List<ChapterReal> chapterRealList = response.body().getData().getList();
                         for (ChapterReal chapterReal : chapterRealList) {
                             getSmallListName(chapterReal.getId());
-                            b_2.b("历届真题大知识点 =》 " + chapterReal);
+                            LogUtils.d("历届真题大知识点 =》 " + chapterReal);
                         }
 
                         getFromCache();
 
                     } else if (response.body() != null) {
-                        h_2.b(response.body().getMessage());
+                        ToastUtils.showShort(response.body().getMessage());
                     }
                 }
             });
@@ -444,7 +454,7 @@ public class MultActivity extends BaseActivity {
                 public void onResponse(Call<QuestionReadBean> call, Response<QuestionReadBean> response) {
                     if (response.body() != null && response.body().getCode() == 1) {
                         for (QuestionRead questionRead : response.body().getData().getList()) {
-                            b_2.b("阅读理解题目题干 =》 " + questionRead);
+                            LogUtils.d("阅读理解题目题干 =》 " + questionRead);
                             //用每个questionReadId去请求阅读理解题目题干下的小题
                             getQuestionReadDetailsByQuestionReadId(questionRead.getId());
                         }
@@ -453,7 +463,7 @@ public class MultActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<QuestionReadBean> call, Throwable throwable) {
-                    h_2.b("获取阅读理解题目题干列表失败");
+                    ToastUtils.showShort("获取阅读理解题目题干列表失败");
                 }
             });
         } catch (RuntimeException e) {
@@ -472,17 +482,17 @@ public class MultActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(Call<QuestionReadDetailsBean> call, Response<QuestionReadDetailsBean> response) {
-                    b_2.b("阅读理解题目题干下的小题 =》 " + response.body());
+                    LogUtils.d("阅读理解题目题干下的小题 =》 " + response.body());
                     if (response.body() != null && response.body().getCode() == 1) {
                         for (QuestionReadDetails questionReadDetails : response.body().getData().getList()) {
-                            b_2.b("阅读理解题目题干下的小题 =》 " + questionReadDetails);
+                            LogUtils.d("阅读理解题目题干下的小题 =》 " + questionReadDetails);
                         }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<QuestionReadDetailsBean> call, Throwable throwable) {
-                    h_2.b("获取阅读理解题目题干下的小题列表失败");
+                    ToastUtils.showShort("获取阅读理解题目题干下的小题列表失败");
                 }
             });
         } catch (RuntimeException e) {
@@ -497,7 +507,7 @@ public class MultActivity extends BaseActivity {
         } else {
             readCache = SpUtil.getString("question_read_" + questionReadId);
         }
-        b_2.b("阅读理解 题干 " + readCache);
+        LogUtils.d("阅读理解 题干 " + readCache);
         DataList<QuestionRead> readList = gson.fromJson(readCache, new TypeToken<DataList<QuestionRead>>() {
         }.getType());
         if (readList == null) {

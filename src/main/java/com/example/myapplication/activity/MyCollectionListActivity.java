@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.example.YKTApplication;
 import com.example.myapplication.R;
 import com.example.myapplication.base.BaseActivity;
@@ -21,8 +22,6 @@ import com.example.myapplication.utils.SpUtil;
 import com.example.myapplication.view.ITextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-
-import e.t.s;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +108,7 @@ public class MyCollectionListActivity extends BaseActivity {
                     countBean.totalSizeBean = 0;
                 }
                 YKTApplication.questionCache = myCollectionQuestions;
-                s.I0(bundle, AnswerTitleListActivity.class);
+                ActivityUtils.startActivity(bundle, AnswerTitleListActivity.class);
                 break;
             default:
                 break;
@@ -143,7 +142,7 @@ public class MyCollectionListActivity extends BaseActivity {
                     List<Question> arrayList = new ArrayList<>();
                     arrayList.add(question);
                     YKTApplication.questionCache = arrayList;
-                    s.I0(bundle, AnswerTitleListActivity.class);
+                    ActivityUtils.startActivity(bundle, AnswerTitleListActivity.class);
                 }
             };
 

@@ -11,7 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.myapplication.R;
 import com.example.myapplication.base.BaseActivity;
 import com.example.myapplication.bean.BaseListResponse;
@@ -79,7 +80,7 @@ public class MyErrorListActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public int getLayoutId() {
-        return R.layout.list_content;
+        return R.layout.error_list_content;
     }
 
     @Override
@@ -98,11 +99,11 @@ public class MyErrorListActivity extends BaseActivity implements SwipeRefreshLay
         rvContent.setAdapter(adapter);
 
         // 加载下一页
-        adapter.setOnLoadMoreListener(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             pageIndex++;
             requestData();
-        }, rvContent);
-        adapter.setEnableLoadMore(isLoadMore());
+        });
+        adapter.getLoadMoreModule().setEnableLoadMore(isLoadMore());
         requestData();
     }
 
@@ -114,7 +115,7 @@ public class MyErrorListActivity extends BaseActivity implements SwipeRefreshLay
         if (pageIndex <= PAGE_FIRST_INDEX && !refreshing) {
             showLoading();
         }
-        Map<String, Object> params = getParams();
+        Map<String, Object> params = getParamMap();
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.putAll(params);
         if (isLoadMore()) {
@@ -134,15 +135,15 @@ public class MyErrorListActivity extends BaseActivity implements SwipeRefreshLay
                                 adapter.addData(list);
                                 int listSize = list.size();
                                 if (listSize == pageSize) {
-                                    adapter.loadMoreComplete();
+                                    adapter.getLoadMoreModule().loadMoreComplete();
                                 } else {
-                                    adapter.loadMoreEnd(true);
+                                    adapter.getLoadMoreModule().loadMoreEnd(true);
                                 }
                             } else {
-                                adapter.loadMoreEnd(true);
+                                adapter.getLoadMoreModule().loadMoreEnd(true);
                             }
                         } else {
-                            adapter.loadMoreEnd(true);
+                            adapter.getLoadMoreModule().loadMoreEnd(true);
                         }
                     }
 
@@ -157,7 +158,7 @@ public class MyErrorListActivity extends BaseActivity implements SwipeRefreshLay
         return "";
     }
 
-    private Map<String, Object> getParams() {
+    private Map<String, Object> getParamMap() {
         Map<String, Object> params = new HashMap<>();
         return params;
     }
@@ -181,8 +182,15 @@ public class MyErrorListActivity extends BaseActivity implements SwipeRefreshLay
 
     }
 
+
+    abstract static class LoadMoreAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> implements LoadMoreModule {
+        LoadMoreAdapter(int layoutResId) {
+            super(layoutResId);
+        }
+    }
+
     private BaseQuickAdapter<MyError, BaseViewHolder> getAdapter() {
-        return new BaseQuickAdapter<MyError, BaseViewHolder>(R.layout.error_content_item) {
+        return new LoadMoreAdapter<MyError>(R.layout.error_content_item) {
             @Override
             public void convert(BaseViewHolder holder, MyError item) {
                 MyError myError = item;

@@ -84,6 +84,7 @@ public class MyErrorListActivity2 extends AppCompatActivity {
                     if (bodyResponse != null && bodyResponse.getCode() == 1) {
                         if (bodyResponse.getData() != null && bodyResponse.getData().getList() != null) {
                             tempList = bodyResponse.getData().getList();
+                            SpUtil.saveString("_error_quest", new Gson().toJson(tempList));
                             setData();
                         }
                     }
@@ -101,9 +102,9 @@ public class MyErrorListActivity2 extends AppCompatActivity {
     private void initToolBar() {
         tlErrorBar = findViewById(R.id.tb_error_bar);
         setSupportActionBar(tlErrorBar);
-        getSupportActionBar().n(false);
-        getSupportActionBar().m(true);
-        getSupportActionBar().o(R.mipmap.back);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
 
         TextView title = findViewById(R.id.tv_title);
         title.setText("我的纠错");

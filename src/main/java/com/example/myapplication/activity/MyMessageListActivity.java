@@ -9,7 +9,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.YKTApplication;
 import com.example.myapplication.base.BaseActivity;
 import com.example.myapplication.bean.BaseListResponse;
@@ -17,7 +18,7 @@ import com.example.myapplication.bean.MyMessage;
 import com.example.myapplication.bean.PageBean;
 import com.example.myapplication.utils.RetrofitUtil;
 import com.example.myapplication.view.EmptyLayout;
-import com.lljjcoder.style.citypickerview.R;
+import com.example.myapplication.R;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -56,16 +57,23 @@ public class MyMessageListActivity extends BaseActivity implements SwipeRefreshL
         rvContent.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = getAdapter();
         rvContent.setAdapter(adapter);
-        adapter.setOnLoadMoreListener(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             pageIndex++;
             requestData();
-        }, rvContent);//禁用和启用上拉刷新
-        adapter.setEnableLoadMore(isLoadMore());
+        });//禁用和启用上拉刷新
+        adapter.getLoadMoreModule().setEnableLoadMore(isLoadMore());
         requestData();
     }
 
+
+    abstract static class LoadMoreAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> implements LoadMoreModule {
+        LoadMoreAdapter(int layoutResId) {
+            super(layoutResId);
+        }
+    }
+
     private BaseQuickAdapter<MyMessage, BaseViewHolder> getAdapter() {
-        return new BaseQuickAdapter<MyMessage, BaseViewHolder>(R.layout.item_msg) {
+        return new LoadMoreAdapter<MyMessage>(R.layout.item_msg) {
             @Override
             public void convert(BaseViewHolder holder, MyMessage item) {
                 holder.setText(R.id.tv_title, item.getContent());
@@ -82,7 +90,7 @@ public class MyMessageListActivity extends BaseActivity implements SwipeRefreshL
         return "";
     }
 
-    private Map<String, Object> getParams() {
+    private Map<String, Object> getParamMap() {
         Map<String, Object> params = new HashMap<>();
         return params;
     }
@@ -103,7 +111,7 @@ public class MyMessageListActivity extends BaseActivity implements SwipeRefreshL
         if (pageIndex <= PAGE_FIRST_INDEX && !refreshing) {
             showLoading();
         }
-        Map<String, Object> params = getParams();
+        Map<String, Object> params = getParamMap();
         HashMap<String, Object> map = new HashMap<>();
         map.putAll(params);
         if (isLoadMore()) {
@@ -132,12 +140,12 @@ public class MyMessageListActivity extends BaseActivity implements SwipeRefreshL
                         adapter.addData(list);
                         int size = list.size();
                         if (size == pageSize) {
-                            adapter.loadMoreComplete();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                             return;
                         }
                     }
                 }
-                adapter.loadMoreEnd(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
             @Override

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.example.myapplication.base.BaseActivity_ViewBinding;
 import com.example.myapplication.view.EmptyLayout;
-import com.lljjcoder.style.citypickerview.R;
+import com.example.myapplication.R;
 
 public class MyMessageListActivity_ViewBinding extends BaseActivity_ViewBinding {
   private MyMessageListActivity target;

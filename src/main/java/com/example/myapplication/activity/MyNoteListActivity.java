@@ -9,8 +9,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.myapplication.base.BaseActivity;
 import com.example.myapplication.bean.BaseListResponse;
 import com.example.myapplication.bean.BaseResponse;
@@ -19,7 +21,7 @@ import com.example.myapplication.bean.TmsQuestion;
 import com.example.myapplication.utils.RetrofitUtil;
 import com.example.myapplication.view.EmptyLayout;
 import com.example.myapplication.view.ITextView;
-import com.lljjcoder.style.citypickerview.R;
+import com.example.myapplication.R;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -62,16 +64,23 @@ public class MyNoteListActivity extends BaseActivity implements SwipeRefreshLayo
         rvContent.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = getAdapter();
         rvContent.setAdapter(adapter);
-        adapter.setOnLoadMoreListener(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             pageIndex++;
             requestData();
-        }, rvContent);//禁用和启用上拉刷新
-        adapter.setEnableLoadMore(isLoadMore());
+        });//禁用和启用上拉刷新
+        adapter.getLoadMoreModule().setEnableLoadMore(isLoadMore());
         requestData();
     }
 
+
+    abstract static class LoadMoreAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> implements LoadMoreModule {
+        LoadMoreAdapter(int layoutResId) {
+            super(layoutResId);
+        }
+    }
+
     private BaseQuickAdapter<TmsQuestion, BaseViewHolder> getAdapter() {
-        return new BaseQuickAdapter<TmsQuestion, BaseViewHolder>(R.layout.item_note) {
+        return new LoadMoreAdapter<TmsQuestion>(R.layout.item_note) {
             @Override
             public void convert(BaseViewHolder holder, TmsQuestion question) {
                 holder.setText(R.id.tv_title, question.getQuestionTitle());
@@ -93,7 +102,7 @@ public class MyNoteListActivity extends BaseActivity implements SwipeRefreshLayo
         return "";
     }
 
-    private Map<String, Object> getParams() {
+    private Map<String, Object> getParamMap() {
         Map<String, Object> params = new HashMap<>();
         return params;
     }
@@ -114,7 +123,7 @@ public class MyNoteListActivity extends BaseActivity implements SwipeRefreshLayo
         if (pageIndex <= PAGE_FIRST_INDEX && !refreshing) {
             showLoading();
         }
-        Map<String, Object> params = getParams();
+        Map<String, Object> params = getParamMap();
         HashMap<String, Object> map = new HashMap<>();
         map.putAll(params);
         if (isLoadMore()) {
@@ -133,12 +142,12 @@ public class MyNoteListActivity extends BaseActivity implements SwipeRefreshLayo
                         adapter.addData(list);
                         int size = list.size();
                         if (size == pageSize) {
-                            adapter.loadMoreComplete();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                             return;
                         }
                     }
                 }
-                adapter.loadMoreEnd(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
             @Override
@@ -161,7 +170,7 @@ public class MyNoteListActivity extends BaseActivity implements SwipeRefreshLayo
             @Override
             public void onResponse(Call<BaseResponse> apiCall, Response<BaseResponse> response) {
                 if (response.body().getCode() == 1) {
-                    h.d.a.a.h_2.b("清空成功");
+                    ToastUtils.showShort("清空成功");
                     adapter.setNewData(new ArrayList<>());
                 }
             }

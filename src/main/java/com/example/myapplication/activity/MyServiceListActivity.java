@@ -18,14 +18,15 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.YKTApplication;
 import com.example.myapplication.base.BaseActivity;
 import com.example.myapplication.bean.MyCollection;
 import com.example.myapplication.bean.MyMultipleItem;
 import com.example.myapplication.view.EmptyLayout;
 import com.example.myapplication.view.ITextView;
-import com.lljjcoder.style.citypickerview.R;
+import com.example.myapplication.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,11 +74,11 @@ public class MyServiceListActivity extends BaseActivity implements SwipeRefreshL
         rvContent.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new ServiceChatAdapter(list);
         rvContent.setAdapter(adapter);
-        adapter.setOnLoadMoreListener(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             pageIndex++;
             requestData();
-        }, rvContent);//禁用和启用上拉刷新
-        adapter.setEnableLoadMore(isLoadMore());
+        });//禁用和启用上拉刷新
+        adapter.getLoadMoreModule().setEnableLoadMore(isLoadMore());
         requestData();
     }
 
@@ -99,7 +100,7 @@ public class MyServiceListActivity extends BaseActivity implements SwipeRefreshL
         return "";
     }
 
-    private Map<String, Object> getParams() {
+    private Map<String, Object> getParamMap() {
         Map<String, Object> params = new HashMap<>();
         return params;
     }
@@ -122,7 +123,7 @@ public class MyServiceListActivity extends BaseActivity implements SwipeRefreshL
         list.add(new MyMultipleItem(1, "1000元"));
         list.add(new MyMultipleItem(2, "好的"));
         adapter.setNewData(list);
-        adapter.loadMoreEnd(true);
+        adapter.getLoadMoreModule().loadMoreEnd(true);
 
         if (TextUtils.isEmpty(getUrl())) {
             return;
@@ -130,7 +131,7 @@ public class MyServiceListActivity extends BaseActivity implements SwipeRefreshL
         if (pageIndex <= PAGE_FIRST_INDEX && !refreshing) {
             showLoading();
         }
-        Map<String, Object> params = getParams();
+        Map<String, Object> params = getParamMap();
         HashMap<String, Object> map = new HashMap<>();
         map.putAll(params);
         if (isLoadMore()) {
@@ -154,7 +155,7 @@ public class MyServiceListActivity extends BaseActivity implements SwipeRefreshL
         etMessage.setText("");
     }
 
-    public class ServiceChatAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem, BaseViewHolder> {
+    public class ServiceChatAdapter extends BaseMultiItemQuickAdapter<MyMultipleItem, BaseViewHolder> implements LoadMoreModule {
         public ServiceChatAdapter(List<MyMultipleItem> data) {
             super(data);
             addItemType(1, R.layout.item_chat_left);

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.example.myapplication.base.BaseActivity_ViewBinding;
 import com.example.myapplication.view.EmptyLayout;
 import com.example.myapplication.view.ITextView;
-import com.lljjcoder.style.citypickerview.R;
+import com.example.myapplication.R;
 
 public class MyServiceListActivity_ViewBinding extends BaseActivity_ViewBinding {
   private MyServiceListActivity target;

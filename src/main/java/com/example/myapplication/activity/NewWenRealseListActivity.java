@@ -1,7 +1,7 @@
 package com.example.myapplication.activity;
 
 import com.example.myapplication.base.BaseActivity;
-import com.lljjcoder.style.citypickerview.R;
+import com.example.myapplication.R;
 
 public class NewWenRealseListActivity  extends BaseActivity {
     @Override

@@ -35,7 +35,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import app.listener.PaymentRunnable
-import app.util.log.core.AppLogger
+import com.blankj.utilcode.util.LogUtils
+import com.example.myapplication.wxapi.Constants
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -86,7 +87,7 @@ class PaymentActivity : BaseActivity() {
         regToWx()
         setMidTitle("订单详情")
 
-        AppLogger.log("订单详情 $detailBean")
+        LogUtils.d("订单详情 $detailBean")
         payAmount = detailBean!!.amountTotal
 
         tvProfessionName = findViewById(R.id.tv_profession_name)
@@ -141,8 +142,8 @@ class PaymentActivity : BaseActivity() {
                 "支付宝", details
             )
 
-            AppLogger.log("支付参数 = $genOrderDetailsBean")
-            val rst = httpApi.httpRequest { it.genOrderAliPay(genOrderDetailsBean) }
+            LogUtils.d("支付参数 = $genOrderDetailsBean")
+            val rst = httpApi.httpRequest { genOrderAliPay(genOrderDetailsBean) }
             if (rst.isFailure) {
                 ToastUtil.show(rst.exceptionOrNull()?.message)
             } else {
@@ -161,7 +162,7 @@ class PaymentActivity : BaseActivity() {
      * 微信
      */
     private fun goWechatPay() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
 
             val details: MutableList<GenOrderDetailsBeanWechatPay> = ArrayList()
             for (productInfo in detailBean!!.detailList) {
@@ -185,7 +186,7 @@ class PaymentActivity : BaseActivity() {
             }
 
             rst.getOrNull()?.let {
-                AppLogger.log("微信支付 rst = $it")
+                LogUtils.d("微信支付 rst = $it")
                 val orderV3 = it.orderV3
                 val req = PayReq()
                 req.appId = orderV3.appId
@@ -197,7 +198,7 @@ class PaymentActivity : BaseActivity() {
                 req.timeStamp = orderV3.timestamp
                 req.sign = orderV3.sign
 
-                msgApi.registerApp("WX_APP_ID_PLACEHOLDER");
+                msgApi.registerApp(Constants.APP_ID);
                 msgApi.sendReq(req);
             } ?: let {
                 Toast.makeText(
@@ -246,10 +247,10 @@ class PaymentActivity : BaseActivity() {
      */
     private fun regToWx() {
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
-        msgApi = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER", false)
+        msgApi = WXAPIFactory.createWXAPI(this, Constants.APP_ID, false)
 
         // 将应用的appId注册到微信
-        msgApi.registerApp("WX_APP_ID_PLACEHOLDER");
+        msgApi.registerApp(Constants.APP_ID);
 
         // 动态监听微信启动广播进行注册到微信
         registerReceiver(wxReceiver, IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP));
@@ -260,7 +261,7 @@ class PaymentActivity : BaseActivity() {
      */
     private val wxReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            msgApi.registerApp("WX_APP_ID_PLACEHOLDER");
+            msgApi.registerApp(Constants.APP_ID);
         }
     }
 

@@ -24,8 +24,7 @@ import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
 import com.lzy.imagepicker.view.CropImageView
-import e.t.s
-import h.d.a.a.b_2
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -38,8 +37,7 @@ import retrofit2.Response
 import java.io.File
 
 class PersonInfoActivity : BaseActivity() {
-    override val layoutId: Int
-        get() = R.layout.activity_person_info
+    override fun getLayoutId(): Int = R.layout.activity_person_info
 
     private lateinit var tvNickname: TextView
     private lateinit var ivAvatar: ImageView
@@ -130,7 +128,7 @@ class PersonInfoActivity : BaseActivity() {
         tvConfirm.isEnabled = false
         avatarList?.run {
             if (isNotEmpty()) {
-                val file = File(get(0).g);
+                val file = File(get(0).path);
 
                 val requestFile: RequestBody = file.asRequestBody(
                     "image/*".toMediaType()
@@ -177,8 +175,7 @@ class PersonInfoActivity : BaseActivity() {
                 return
             }
         }
-        llLoading.visibility = View.GONE
-        tvConfirm.isEnabled = true
+        updatePersonInfo()
 
 
     }
@@ -195,7 +192,7 @@ class PersonInfoActivity : BaseActivity() {
                 val imagePicker = ImagePicker.getInstance()
                 imagePicker.imageLoader!!.displayImage(
                     this@PersonInfoActivity,
-                    this[0].g,
+                    this[0].path,
                     ivAvatar,
                     0,
                     0
@@ -215,10 +212,10 @@ class PersonInfoActivity : BaseActivity() {
 
                 }
                 188 -> {
-                    val list = s.A0(data)
+                    val list = data!!.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS) as ArrayList<ImageItem>
                     if (list.size > 0) {
-                        val path = list[0].f
-                        b_2.i(path)
+                        val path = list[0].path
+                        LogUtils.i(path)
                     }
 
                 }

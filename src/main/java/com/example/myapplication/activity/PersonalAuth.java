@@ -98,7 +98,7 @@ public class PersonalAuth extends AppCompatActivity implements View.OnClickListe
                             imgB = response.body().getData();
                             uploadAuthInfo();
                         } else {
-                            ToastUtil.show("认证成功，请重新认证");
+                            ToastUtil.show("认证失败，请重新认证");
                             isAuthing = false;
                         }
 
@@ -106,7 +106,7 @@ public class PersonalAuth extends AppCompatActivity implements View.OnClickListe
 
                     @Override
                     public void onFailure(Call<UploadImageBean> apiCall, Throwable throwable) {
-                        ToastUtil.show("认证成功，请重新认证");
+                        ToastUtil.show("认证失败，请重新认证");
                         isAuthing = false;
                     }
                 });
@@ -281,7 +281,7 @@ public class PersonalAuth extends AppCompatActivity implements View.OnClickListe
 
                     @Override
                     public void onFailure(Call<AuthPersonalBean> apiCall, Throwable throwable) {
-                        ToastUtil.show("认证成功，请重新认证");
+                        ToastUtil.show("认证失败，请重新认证");
                         isAuthing = false;
                     }
                 });

@@ -1,7 +1,9 @@
 package com.example.myapplication.activity
 
+import com.example.myapplication.bean.ProfessionListBean
+import com.example.myapplication.net.http.HttpResp
 import com.example.myapplication.net.http.HttpService
 
-class ProfessionListFetcher : suspend (HttpService) -> Any? {
-    override suspend fun invoke(service: HttpService): Any? = service.allProfessionList()
+internal class ProfessionListFetcher : suspend (HttpService) -> HttpResp<ProfessionListBean> {
+    override suspend fun invoke(service: HttpService): HttpResp<ProfessionListBean> = service.allProfessionList()
 }

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import com.example.myapplication.bean.Response;
+import retrofit2.Response;
 
 public class QuestionListCallback implements Callback<SubjectNameBean> {
     public final int subjectId;

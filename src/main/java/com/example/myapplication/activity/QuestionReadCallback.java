@@ -18,7 +18,7 @@ public class QuestionReadCallback implements Callback<Response<QuestionRead>> {
     }
 
     @Override
-    public void onResponse(Call<Response<QuestionRead>> call, com.example.myapplication.bean.Response<Response<QuestionRead>> apiResponse) {
+    public void onResponse(Call<Response<QuestionRead>> call, retrofit2.Response<Response<QuestionRead>> apiResponse) {
         if (apiResponse.isSuccessful()) {
             Response<QuestionRead> read = apiResponse.body();
             if (read.getData() != null) {

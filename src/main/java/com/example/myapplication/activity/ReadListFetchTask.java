@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import java.util.HashSet;
 import java.util.List;
 
-import com.example.myapplication.bean.Response;
+import retrofit2.Response;
 
 public class ReadListFetchTask implements Runnable {
     public final Response<SubjectNameBean> response;

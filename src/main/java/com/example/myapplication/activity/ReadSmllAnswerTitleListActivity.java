@@ -59,10 +59,10 @@ import com.example.myapplication.widget.NoteEditDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import e.k.a.l_2;
+import androidx.fragment.app.FragmentActivity;
 
-import h.d.a.a.b_2;
-import h.d.a.a.h_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -80,7 +80,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-public class ReadSmllAnswerTitleListActivity extends l_2 implements View.OnClickListener {
+public class ReadSmllAnswerTitleListActivity extends FragmentActivity implements View.OnClickListener {
     private static final String TAG = ReadSmllAnswerTitleListActivity.class.getSimpleName();
     public static List<Question> questionlist = new ArrayList<Question>();
     public static boolean isSeeTitle = false;
@@ -219,7 +219,7 @@ public class ReadSmllAnswerTitleListActivity extends l_2 implements View.OnClick
                 SpUtil.saveString("spQuestionId", "");
             }
 
-            b_2.i(TAG, "科目id----->" + subjectId + "小分类id----->" + smallId);
+            LogUtils.i(TAG, "科目id----->" + subjectId + "小分类id----->" + smallId);
         }
 
         YKTApplication.subjectIndex = 0;
@@ -288,19 +288,19 @@ public class ReadSmllAnswerTitleListActivity extends l_2 implements View.OnClick
         initTable();
         vp.setCurrentItem(0);
         pagerAdapter = new ItemAdapter(getSupportFragmentManager());
-        vp.setOnPageChangeListener(new ViewPager.i_2() {
+        vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
                 currentIndex = i;
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 if (i == questionlist.size()) {
 
                     ScantronItemFragment.updateCount();
@@ -458,7 +458,7 @@ public class ReadSmllAnswerTitleListActivity extends l_2 implements View.OnClick
 
             RetrofitUtil.apiService().getQuestionList(subjectId, OtherUtils.getDeviceId()).enqueue(new Callback<SubjectNameBean>() {
                 @Override
-                public void onResponse(Call<SubjectNameBean> call, com.example.myapplication.bean.Response<SubjectNameBean> response) {
+                public void onResponse(Call<SubjectNameBean> call, retrofit2.Response<SubjectNameBean> response) {
                     System.out.println("end Time : " + (System.currentTimeMillis() - startTime));
                     if (response.body() != null && response.body().getCode() == 1) {
                         Gson jsonConverter = new Gson();
@@ -474,8 +474,8 @@ public class ReadSmllAnswerTitleListActivity extends l_2 implements View.OnClick
 
                         downMedia();
                     } else {
-                        h_2.b(response.body().getMessage());
-                        b_2.i(TAG, "返回的消息---->" + response.body().getMessage());
+                        ToastUtils.showShort(response.body().getMessage());
+                        LogUtils.i(TAG, "返回的消息---->" + response.body().getMessage());
                     }
                 }
 
@@ -485,7 +485,7 @@ public class ReadSmllAnswerTitleListActivity extends l_2 implements View.OnClick
                     if (TAG == null || (text = String.format(TAG, "获取所有科目数的数据失败")) == null) {
                         text = "null";
                     }
-                    h_2.a(text, Toast.LENGTH_SHORT);
+                    ToastUtils.showShort(text);
                 }
             });
         } catch (RuntimeException e) {
@@ -497,7 +497,7 @@ public class ReadSmllAnswerTitleListActivity extends l_2 implements View.OnClick
     private void getQuestionRead() {
         String sp_que = "question_read_" + smallId;
         String spString = SpUtil.getString(sp_que);
-        b_2.b("阅读理解 题干 " + spString);
+        LogUtils.d("阅读理解 题干 " + spString);
         DataList<QuestionRead> dataList = (DataList<QuestionRead>) gson.fromJson(spString, new TypeToken<DataList<QuestionRead>>() {
         }.getType());
         List<QuestionRead> list = dataList.getList();
@@ -529,7 +529,7 @@ public class ReadSmllAnswerTitleListActivity extends l_2 implements View.OnClick
             question.setReadParse(questionRead.getReadParse());
             questionlist.add(question);
 
-            b_2.b("阅读理解 小题 " + spString1);
+            LogUtils.d("阅读理解 小题 " + spString1);
         }
     }
 
@@ -594,7 +594,7 @@ public class ReadSmllAnswerTitleListActivity extends l_2 implements View.OnClick
                     String url = (String) readIt.next();
                     RetrofitUtil.apiService().getQuestionReadList(url).enqueue(new Callback<Response<QuestionRead>>() {
                         @Override
-                        public void onResponse(Call<Response<QuestionRead>> call, com.example.myapplication.bean.Response<Response<QuestionRead>> response) {
+                        public void onResponse(Call<Response<QuestionRead>> call, retrofit2.Response<Response<QuestionRead>> response) {
                             try {
                                 latch.countDown();
                             } catch (Exception e) {
@@ -632,25 +632,25 @@ public class ReadSmllAnswerTitleListActivity extends l_2 implements View.OnClick
                 }
 
                 runOnUiThread(new Runnable() {
-                    g.b.a.a.b_2.e_2 progressHolder;
-                    g.b.a.a.b_2 builder;
+                    lib.dialog.general.core.ProgressDialogBuilder.ProgressHandler progressHolder;
+                    lib.dialog.general.core.ProgressDialogBuilder builder;
 
                     @Override
                     public void run() {
                         if (urls.size() > 0) {
-                            progressHolder = new g.b.a.a.b_2.e_2();
+                            progressHolder = new lib.dialog.general.core.ProgressDialogBuilder.ProgressHandler();
 
-                            builder = g.b.a.a.b_2.d(ReadSmllAnswerTitleListActivity.this);
-                            builder.e(progressHolder);
-                            builder.b = "题目及媒体加载中...";
-                            builder.c_3 = "题目及媒体加载中...";
+                            builder = lib.dialog.general.core.ProgressDialogBuilder.create(ReadSmllAnswerTitleListActivity.this);
+                            builder.setProgressHandler(progressHolder);
+                            builder.title = "题目及媒体加载中...";
+                            builder.message = "题目及媒体加载中...";
 
-                            g.b.a.a.a alertDialog = (g.b.a.a.a) builder.a();
-                            alertDialog.a();
+                            lib.dialog.general.core.ProgressDialog alertDialog = builder.build();
+                            alertDialog.show();
 
-                            progressHolder.a.onProgress(0);
+                            progressHolder.listener.onProgress(0);
 
-                            b_2.g(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", urls.size());
+                            LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", urls.size());
 
                             int corePoolSize = 5;
                             ExecutorService singleExecute = Executors.newFixedThreadPool(corePoolSize);
@@ -661,7 +661,7 @@ public class ReadSmllAnswerTitleListActivity extends l_2 implements View.OnClick
                                 final String fileUrl = urls.get(i);
                                 final String localPath = FileUtil.getMediaStoragePath() + FileUtil.obtainFileName(fileUrl);
 
-                                b_2.g(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", fileUrl);
+                                LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", fileUrl);
                                 Runnable run = new Runnable() {
                                     @Override
                                     public void run() {
@@ -672,19 +672,19 @@ public class ReadSmllAnswerTitleListActivity extends l_2 implements View.OnClick
                                                 if (f instanceof File) {
                                                     SpUtil.saveString(((File) f).getName(), "1");
                                                     int remainingCount = remaining.decrementAndGet();
-                                                    b_2.g(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", remainingCount);
+                                                    LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", remainingCount);
 
                                                     runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
                                                             int onePercent = 100 / urls.size();
                                                             int pro = (urls.size() - remaining.get()) * onePercent;
-                                                            progressHolder.a.onProgress(pro);
+                                                            progressHolder.listener.onProgress(pro);
 
                                                             if (remaining.get() == 0) {
-                                                                progressHolder.a.onProgress(100);
-                                                                ((g.b.a.a.a) builder.a()).a.dismiss();
-                                                                h_2.b("下载完成");
+                                                                progressHolder.listener.onProgress(100);
+                                                                alertDialog.contentDialog.dismiss();
+                                                                ToastUtils.showShort("下载完成");
                                                             }
                                                         }
                                                     });
@@ -782,7 +782,7 @@ public class ReadSmllAnswerTitleListActivity extends l_2 implements View.OnClick
             answer = subjects.get(i).getAnswer();
 
             String fileUrl = subjects.get(i).getFileUrl();  //图片
-            b_2.i(TAG, "图片" + fileUrl + "小分类Id----->" + smallId);
+            LogUtils.i(TAG, "图片" + fileUrl + "小分类Id----->" + smallId);
 
             int smallCategoryId = subjects.get(i).getSmallCategoryId();
             String spQuestionId = this.spQuestionId;
@@ -907,7 +907,7 @@ public class ReadSmllAnswerTitleListActivity extends l_2 implements View.OnClick
 
         getQuestionRead();   //阅读理解
         YKTApplication.subjectIndex = questionlist.size();
-        b_2.i("题目名字--->" + answer + "题型---->" + answer + titleId + headTitle);
+        LogUtils.i("题目名字--->" + answer + "题型---->" + answer + titleId + headTitle);
 
         vp.setAdapter(pagerAdapter);
     }
@@ -950,7 +950,7 @@ public class ReadSmllAnswerTitleListActivity extends l_2 implements View.OnClick
             answer = subjects.get(i).getAnswer();
 
             String fileUrl = subjects.get(i).getFileUrl();  //图片
-            b_2.i(TAG, "图片" + fileUrl + "小分类Id----->" + smallId);
+            LogUtils.i(TAG, "图片" + fileUrl + "小分类Id----->" + smallId);
             int smallCategoryId = subjects.get(i).getSmallCategoryId();
 
             bigTitle = subjects.get(i).getReadTitle();
@@ -1012,7 +1012,7 @@ public class ReadSmllAnswerTitleListActivity extends l_2 implements View.OnClick
         }
 
         YKTApplication.subjectIndex = questionlist.size();
-        b_2.i("题目名字--->" + answer + "题型---->" + answer + titleId + headTitle);
+        LogUtils.i("题目名字--->" + answer + "题型---->" + answer + titleId + headTitle);
 
         vp.setAdapter(pagerAdapter);
     }
@@ -1291,7 +1291,7 @@ public class ReadSmllAnswerTitleListActivity extends l_2 implements View.OnClick
                     public void onFinish(String noteString) {
                         SaveMyNoteToDatabase(noteString);
                         Toast.makeText(mContext, "解析已保存---->" + noteString, Toast.LENGTH_SHORT).show();
-                        b_2.i("解析---->" + noteString);
+                        LogUtils.i("解析---->" + noteString);
                         tv_my_note.setText(noteString);
 
                     }

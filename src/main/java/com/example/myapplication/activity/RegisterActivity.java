@@ -2,6 +2,7 @@ package com.example.myapplication.activity;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -24,15 +25,14 @@ import com.example.myapplication.utils.SpUtil;
 import com.example.myapplication.utils.Utils;
 import com.example.myapplication.view.ITextView;
 
-import e.t.ActivityLauncher;
+import com.blankj.utilcode.util.ActivityUtils;
 
-import h.c.a.a.TextBuilder;
-import h.d.a.a.PhoneValidator;
-import h.d.a.a.SharedPrefs;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
 
-import q.ApiCall;
-import q.ApiCallback;
-import q.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class RegisterActivity extends BaseActivity {
 
@@ -40,7 +40,7 @@ public class RegisterActivity extends BaseActivity {
     public EditText etName;
     @BindView(R.id.et_phone)
     public EditText etPhone;
-    @BindView(R.id.tv_get_code)
+    @BindView(R.id.tv_code)
     public ITextView tvGetCode;
     @BindView(R.id.et_code)
     public EditText etCode;
@@ -106,7 +106,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!PhoneValidator.isValid(editable.toString())) {
+                if (!RegexUtils.isMobileSimple(editable.toString())) {
                     tvGetCode.setEnabled(false);
                     tvGetCode.setBackgroundColor(getResources().getColor(R.color.borderLine));
                 } else {
@@ -127,7 +127,7 @@ public class RegisterActivity extends BaseActivity {
             }
             int time = (int) (l / 1000);
             String str = String.valueOf(time);
-            tvGetCode.setText(TextBuilder.start(str).append(getString(R.string.seconds_get_code)).toString());
+            tvGetCode.setText(new StringBuilder(str).append(getString(R.string.seconds_get_code)).toString());
         }
 
         @Override
@@ -141,24 +141,24 @@ public class RegisterActivity extends BaseActivity {
         }
     };
 
-    @OnClick({R.id.tv_get_code, R.id.tv_confirm, R.id.iv_service, R.id.tv_service, R.id.tv_privacy})
+    @OnClick({R.id.tv_code, R.id.tv_confirm, R.id.iv_service, R.id.tv_service, R.id.tv_privacy})
     public void onViewClicked(View view) {
         Utils.getMap();
         Intent intent = null;
         switch (view.getId()) {
-            case R.id.tv_get_code:
-                if (TextBuilder.isEmpty(etPhone)) {
+            case R.id.tv_code:
+                if (TextUtils.isEmpty(etPhone.getText())) {
                     Toast.makeText(mContext, "请输入手机号码", Toast.LENGTH_SHORT).show();
                 } else {
                     if (isAgree) {
                         tvGetCode.setEnabled(false);
                         tvGetCode.setBackgroundColor(getResources().getColor(R.color.borderLine));
                         RetrofitUtil.apiService().getSmsCode(etPhone.getText().toString())
-                                .enqueue(new ApiCallback<SmsResponse>() {
+                                .enqueue(new Callback<SmsResponse>() {
 
                                     @Override
-                                    public void onResponse(ApiCall<SmsResponse> apiCall, ApiResponse<SmsResponse> response) {
-                                        if (response.body == null || response.body.getCode() != 1) {
+                                    public void onResponse(Call<SmsResponse> apiCall, Response<SmsResponse> response) {
+                                        if (response.body() == null || response.body().getCode() != 1) {
                                             Toast.makeText(mContext, getString(R.string.get_sms_error), Toast.LENGTH_SHORT).show();
                                             tvGetCode.setEnabled(true);
                                             tvGetCode.setBackgroundColor(getResources().getColor(R.color.colorHotText));
@@ -169,7 +169,7 @@ public class RegisterActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onFailure(ApiCall<SmsResponse> apiCall, Throwable t) {
+                                    public void onFailure(Call<SmsResponse> apiCall, Throwable t) {
                                         Toast.makeText(mContext, getString(R.string.get_sms_error), Toast.LENGTH_SHORT).show();
                                         tvGetCode.setEnabled(true);
                                         tvGetCode.setBackgroundColor(getResources().getColor(R.color.colorHotText));
@@ -200,31 +200,31 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void confirmRegister() {
-        if (TextBuilder.isEmpty(etName)) {
+        if (TextUtils.isEmpty(etName.getText())) {
             Toast.makeText(mContext, "请输入姓名", Toast.LENGTH_SHORT).show();
             return;
-        } else if (TextBuilder.isEmpty(etPhone)) {
+        } else if (TextUtils.isEmpty(etPhone.getText())) {
             Toast.makeText(mContext, "请输入手机号码", Toast.LENGTH_SHORT).show();
             return;
-        } else if (!PhoneValidator.isValid(etPhone.getText().toString())) {
+        } else if (!RegexUtils.isMobileSimple(etPhone.getText().toString())) {
             Toast.makeText(mContext, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
             return;
-        } else if (TextBuilder.isEmpty(etCode)) {
+        } else if (TextUtils.isEmpty(etCode.getText())) {
             Toast.makeText(mContext, "请输入验证码", Toast.LENGTH_SHORT).show();
             return;
-        } else if (TextBuilder.isEmpty(etFirstPassword)) {
+        } else if (TextUtils.isEmpty(etFirstPassword.getText())) {
             Toast.makeText(mContext, "请输入密码", Toast.LENGTH_SHORT).show();
             return;
-        } else if (TextBuilder.isEmpty(etSecondPassword)) {
+        } else if (TextUtils.isEmpty(etSecondPassword.getText())) {
             Toast.makeText(mContext, "请再次输入密码", Toast.LENGTH_SHORT).show();
             return;
-        } else if (TextBuilder.isEmpty(etCompany)) {
+        } else if (TextUtils.isEmpty(etCompany.getText())) {
             Toast.makeText(mContext, "请输入院校/公司名称", Toast.LENGTH_SHORT).show();
             return;
-        } else if (TextBuilder.isEmpty(etSex)) {
+        } else if (TextUtils.isEmpty(etSex.getText())) {
             Toast.makeText(mContext, "请输入性别", Toast.LENGTH_SHORT).show();
             return;
-        } else if (TextBuilder.isEmpty(etAge)) {
+        } else if (TextUtils.isEmpty(etAge.getText())) {
             Toast.makeText(mContext, "请输入年龄", Toast.LENGTH_SHORT).show();
             return;
         } else if (!ivService.isSelected()) {
@@ -239,31 +239,31 @@ public class RegisterActivity extends BaseActivity {
         RegisterRequest request = new RegisterRequest();
         request.setPhone(etPhone.getText().toString());
         request.setPassword(etFirstPassword.getText().toString());
-        request.setAge(TextBuilder.isEmpty(etAge) ? 0 : Integer.parseInt(etAge.getText().toString()));
+        request.setAge(TextUtils.isEmpty(etAge.getText()) ? 0 : Integer.parseInt(etAge.getText().toString()));
         request.setSex(sex);
         request.setNickname(etName.getText().toString());
         request.setAuthCode(etCode.getText().toString());
         request.setCompany(etCompany.getText().toString());
         request.setDeviceId(OtherUtils.getDeviceId());
 
-        RetrofitUtil.apiService().register(Utils.getRequestBody(request)).enqueue(new ApiCallback<UserTokenBean>() {
+        RetrofitUtil.apiService().register(Utils.getRequestBody(request)).enqueue(new Callback<UserTokenBean>() {
             @Override
-            public void onResponse(ApiCall<UserTokenBean> apiCall, ApiResponse<UserTokenBean> response) {
-                if (response.body == null) {
+            public void onResponse(Call<UserTokenBean> apiCall, Response<UserTokenBean> response) {
+                if (response.body() == null) {
                     Toast.makeText(mContext, "注册失败", Toast.LENGTH_SHORT).show();
-                } else if (response.body.getCode() == 1) {
+                } else if (response.body().getCode() == 1) {
                     Toast.makeText(mContext, "注册成功", Toast.LENGTH_SHORT).show();
-                    SharedPrefs.getInstance().putBoolean("isLogin", true);
-                    SharedPrefs.getInstance().putString("token", response.body.getData().getToken());
-                    ActivityLauncher.start(MainActivity.class);
+                    SPUtils.getInstance().put("isLogin", true);
+                    SPUtils.getInstance().put("token", response.body().getData().getToken());
+                    ActivityUtils.startActivity(MainActivity.class);
                     finish();
                 } else {
-                    Toast.makeText(mContext, response.body.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<UserTokenBean> apiCall, Throwable t) {
+            public void onFailure(Call<UserTokenBean> apiCall, Throwable t) {
                 Toast.makeText(mContext, "注册失败", Toast.LENGTH_SHORT).show();
             }
         });

@@ -22,13 +22,14 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.example.YKTApplication;
+import com.example.myapplication.R;
 import com.example.myapplication.bean.Question;
 import com.example.myapplication.entity.ArrUtils;
 
-import e.k.a.l_2;
-
-public class ResultReportActivity extends l_2 {
+public class ResultReportActivity extends FragmentActivity {
 
 	/**
 	 * Assigning count inside the array size runs at construction, before onCreate, so count and

@@ -21,7 +21,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.example.YKTApplication;
+import com.example.myapplication.R;
 import com.example.myapplication.bean.BaseListResponse;
 import com.example.myapplication.bean.PageBean;
 import com.example.myapplication.bean.Subject;
@@ -31,8 +33,6 @@ import com.example.myapplication.utils.RetrofitUtil;
 import com.example.myapplication.utils.SpUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-
-import e.t.s;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -77,7 +77,7 @@ public class SearchActivity extends AppCompatActivity {
 			ArrayList<Subject> localArrayList = new ArrayList<Subject>();
 			localArrayList.add(subject);
 			((YKTApplication) SearchActivity.this.getApplication()).subjectList = localArrayList;
-			s.I0(localBundle, AnswerTitleListActivity.class);
+			ActivityUtils.startActivity(localBundle, AnswerTitleListActivity.class);
 		}
 	};
 
@@ -163,9 +163,9 @@ public class SearchActivity extends AppCompatActivity {
 	private void initToolBar() {
 		this.tlErrorBar = ((Toolbar) findViewById(R.id.tl_error_bar));
 		setSupportActionBar(this.tlErrorBar);
-		getSupportActionBar().n(false);
-		getSupportActionBar().m(true);
-		getSupportActionBar().o(R.mipmap.app_back);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeAsUpIndicator(R.mipmap.app_back);
 		((TextView) findViewById(R.id.tv_bar_text)).setText("搜题");
 		this.tlErrorBar.setNavigationOnClickListener(new View.OnClickListener() {
 			public void onClick(View paramAnonymousView) {
@@ -219,7 +219,7 @@ public class SearchActivity extends AppCompatActivity {
 		// Started before the adapter exists; its callback touches only preferences, not views or
 		// the adapter.
 		loadLocalData();
-		recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+		recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 		this.myAdapter = new SearchAdapter();
 		recyclerView.setAdapter(this.myAdapter);
 		findViewById(R.id.bt_search).setOnClickListener(new View.OnClickListener() {
@@ -263,7 +263,7 @@ public class SearchActivity extends AppCompatActivity {
 				while (true) {
 					if (!localIterator.hasNext()) {
 						((YKTApplication) SearchActivity.this.getApplication()).subjectList = localArrayList;
-						s.I0(localBundle, AnswerTitleListActivity.class);
+						ActivityUtils.startActivity(localBundle, AnswerTitleListActivity.class);
 						return;
 					}
 					Subject subject = (Subject) localIterator.next();

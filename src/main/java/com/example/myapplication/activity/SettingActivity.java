@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.example.YKTApplication;
+import com.example.myapplication.R;
 import com.example.myapplication.bean.LoginInfo;
 
 public class SettingActivity extends AppCompatActivity {
@@ -26,9 +27,9 @@ public class SettingActivity extends AppCompatActivity {
     private void initToolBar() {
         this.tlErrorBar = ((Toolbar) findViewById(R.id.tl_error_bar));
         setSupportActionBar(this.tlErrorBar);
-        getSupportActionBar().n(false);
-        getSupportActionBar().m(true);
-        getSupportActionBar().o(R.mipmap.app_back);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.app_back);
         ((TextView) findViewById(R.id.tv_bar_text)).setText("设置");
         this.tlErrorBar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {

@@ -3,7 +3,7 @@
  * about entry fires a VIEW intent that is handled outside the app. The agreement and privacy
  * entries open WebViewActivity with "title" and "url" extras. The unregister row shows a
  * confirmation dialog, and only its confirm button passes the isLogin and token keys on through
- * f_2 and then makes the calls through s with LoginActivity.class.
+ * SPUtils and then makes the calls through ActivityUtils with LoginActivity.class.
  */
 package com.example.myapplication.activity;
 
@@ -18,9 +18,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import e.t.s;
-
-import h.d.a.a.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.example.myapplication.R;
 
 public final class SettingsActivity extends AppCompatActivity {
     private final void initView() {
@@ -63,13 +63,13 @@ public final class SettingsActivity extends AppCompatActivity {
             };
             builder.setNegativeButton("我再想想", negativeListener);
             // Dismisses first, then passes false for isLogin and an empty value for token to
-            // f_2.b(), in that order, before the two calls through s.
+            // SPUtils.getInstance(), in that order, before the two calls through ActivityUtils.
             DialogInterface.OnClickListener positiveListener = (dialog, which) -> {
                 dialog.dismiss();
-                f_2.b().f("isLogin", false);
-                f_2.b().e("token", "");
-                s.U();
-                s.J0(LoginActivity.class);
+                SPUtils.getInstance().put("isLogin", false);
+                SPUtils.getInstance().put("token", "");
+                ActivityUtils.finishAllActivities();
+                ActivityUtils.startActivity(LoginActivity.class);
             };
             builder.setPositiveButton("确认注销", positiveListener);
             builder.show();

@@ -159,7 +159,7 @@ class ShoppingCartActivity : BaseActivity() {
             val requestResult = httpApi.httpRequest(SubjectProductFetcher(profession))
 
             val subjectProductData = requestResult.getOrNull()
-            this@ShoppingCartActivity.mSubjectData = subjectProductData?.list
+            this@ShoppingCartActivity.mSubjectData = subjectProductData?.list?.toMutableList()
             if(requestResult.isFailure || subjectProductData == null) {
                 withContext(Dispatchers.Main, UnselectProfessionHintAction(this@ShoppingCartActivity))
             }else if(mSubjectData.isNullOrEmpty()){

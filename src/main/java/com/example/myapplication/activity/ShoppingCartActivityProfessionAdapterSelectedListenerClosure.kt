@@ -3,7 +3,7 @@ package com.example.myapplication.activity
 import android.view.View
 import android.widget.AdapterView
 
-import h.d.a.a.b_2
+import com.blankj.utilcode.util.LogUtils
 
 class ShoppingCartActivityProfessionAdapterSelectedListenerClosure(private val activity: ShoppingCartActivity) :
     AdapterView.OnItemSelectedListener {
@@ -14,15 +14,15 @@ class ShoppingCartActivityProfessionAdapterSelectedListenerClosure(private val a
         activity.tvAmountTotal.text = activity.amountTotal.toString()
         // The first spinner entry stands for "no profession selected"
         if (position == 0) {
-            activity.selectedProfession.h(null)
+            activity.selectedProfession.value = null
             return
         }
         activity.mProfessionData?.apply {
             if (isNotEmpty()) {
                 val pos: Int = position - 1
-                b_2.b("选中了 -> \n${this[pos]}")
+                LogUtils.d("选中了 -> \n${this[pos]}")
                 activity.requestSubjectProductsInProfession(this[pos])
-                activity.selectedProfession.h(this[pos])
+                activity.selectedProfession.value = this[pos]
             }
         }
     }

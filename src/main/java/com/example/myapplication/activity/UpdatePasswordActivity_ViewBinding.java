@@ -23,10 +23,10 @@ public class UpdatePasswordActivity_ViewBinding extends BaseActivity_ViewBinding
 
     this.target = target;
 
-    target.etFirstPassword = Utils.a(Utils.findRequiredView(source, 2131296621, "field 'etFirstPassword'"), 2131296621, "field 'etFirstPassword'", EditText.class);
-    target.etSecondPassword = Utils.a(Utils.findRequiredView(source, 2131296633, "field 'etSecondPassword'"), 2131296633, "field 'etSecondPassword'", EditText.class);
+    target.etFirstPassword = Utils.castView(Utils.findRequiredView(source, 2131296621, "field 'etFirstPassword'"), 2131296621, "field 'etFirstPassword'", EditText.class);
+    target.etSecondPassword = Utils.castView(Utils.findRequiredView(source, 2131296633, "field 'etSecondPassword'"), 2131296633, "field 'etSecondPassword'", EditText.class);
     View view = Utils.findRequiredView(source, 2131297478, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.a(view, 2131297478, "field 'tvConfirm'", ITextView.class);
+    target.tvConfirm = Utils.castView(view, 2131297478, "field 'tvConfirm'", ITextView.class);
     tvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

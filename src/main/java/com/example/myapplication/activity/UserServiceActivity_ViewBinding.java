@@ -19,7 +19,7 @@ public class UserServiceActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.tvContent = Utils.a(Utils.findRequiredView(source, 2131297485, "field 'tvContent'"), 2131297485, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.castView(Utils.findRequiredView(source, 2131297485, "field 'tvContent'"), 2131297485, "field 'tvContent'", TextView.class);
   }
 
   @Override

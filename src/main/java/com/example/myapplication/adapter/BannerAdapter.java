@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import h.e.a.m.p.f.i_2;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class BannerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         if (mAdList == null) {
-            return 1;
+            return 0;
         }
         return mAdList.size();
     }
@@ -40,8 +40,8 @@ public class BannerAdapter extends PagerAdapter {
 
         ad.setScaleType(ImageView.ScaleType.FIT_XY);
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.a_4).t(false);
-        requestOptions = requestOptions.q(i_2.b, true);
+        requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false);
+        requestOptions = requestOptions.set(GifOptions.DISABLE_ANIMATION, true);
 
         RequestBuilder<Drawable> glide = Glide.with(container.getContext())
                 .load(mAdList.get(position));

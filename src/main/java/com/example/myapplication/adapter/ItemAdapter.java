@@ -10,11 +10,11 @@ import com.example.myapplication.activity.AnswerTitleListActivity;
 import com.example.myapplication.fragment.QuestionItemFragment;
 import com.example.myapplication.fragment.ScantronItemFragment;
 
-import e.k.a.c0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.HashMap;
 
-public class ItemAdapter extends c0 {
+public class ItemAdapter extends FragmentStatePagerAdapter {
 
     public HashMap<Integer, QuestionItemFragment> hashMap = new HashMap<>();
     public Context context;

@@ -18,7 +18,7 @@ import com.example.myapplication.activity.AnswerTitleListActivity;
 import com.example.myapplication.bean.Question;
 import com.example.myapplication.bean.QuestionOptionBean;
 
-import h.d.a.a.b_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 
@@ -70,15 +70,13 @@ public class OptionsListAdapter extends BaseAdapter {
         System.out.println("getView imageUrl : " + imageUrl);
         if (imageUrl != null &&
                 !imageUrl.equals("")) {
-            RequestBuilder requestBuilder = Glide.with(mContext).m();
-            requestBuilder.m = imageUrl;
-            requestBuilder.o = true;
+            RequestBuilder requestBuilder = Glide.with(mContext).load(imageUrl);
             requestBuilder.into(optImg);
             optImg.setVisibility(View.VISIBLE);
         } else {
             optImg.setVisibility(View.GONE);
         }
-        b_2.i("图库和题干",options.get(position).getImageView()+options.get(position).getName()+options.get(position).getDescription());
+        LogUtils.i("图库和题干",options.get(position).getImageView()+options.get(position).getName()+options.get(position).getDescription());
         if (!"".equals(options.get(position).getDescription()) &&
                 options.get(position).getDescription() != null) {
             optDesc.setText(options.get(position).getName());

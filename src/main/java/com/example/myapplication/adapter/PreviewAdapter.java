@@ -30,18 +30,20 @@ import com.example.myapplication.utils.SpUtil;
 import com.example.myapplication.utils.tools.FileUtil;
 import com.example.myapplication.view.NoScrollListview;
 
-import h.e.a.c;
-import h.e.a.h_2;
-import h.e.a.m.a;
-import h.e.a.m.n.q_2;
-import h.i.b.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.List;
 
-import q.a0;
-import q.b_2;
-import q.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewViewHolder> {
     private Context context;
@@ -72,6 +74,8 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
     @Override
     public void onBindViewHolder(@NonNull PreviewViewHolder holder, int position) {
         Question question = questions.get(position);
+        readParse = "";
+        isMediaType = false;
         OptionsListAdapter adapter = new OptionsListAdapter(context, question.getQuestionOptions(), holder.optionsList, position);
         this.adapter = adapter;
         adapter.examType = -1;
@@ -90,40 +94,40 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
             String jsonString = SpUtil.getString(question.readId+"_question_read");
             if(jsonString!=null && !TextUtils.isEmpty(jsonString)){
                 try {
-                    k_2 jsonConverter =new k_2();
-                    questionRead = jsonConverter.b(jsonString,QuestionRead.class);
+                    Gson jsonConverter =new Gson();
+                    questionRead = jsonConverter.fromJson(jsonString,QuestionRead.class);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
             }
             if(questionRead!=null){
                 showReadResponse(questionRead, holder.rootView);
-                b_2<Response<QuestionRead>> call = RetrofitUtil.apiService().getQuestionReadList(question.readId);
-                call.n(new d_2<Response<QuestionRead>>() {
+                Call<Response<QuestionRead>> call = RetrofitUtil.apiService().getQuestionReadList(question.readId);
+                call.enqueue(new Callback<Response<QuestionRead>>() {
                     @Override
-                    public void onResponse(b_2<Response<QuestionRead>> call, a0<Response<QuestionRead>> response) {
-                        if(response.a()){
-                            QuestionRead questionRead = response.b.getData();
+                    public void onResponse(Call<Response<QuestionRead>> call, retrofit2.Response<Response<QuestionRead>> response) {
+                        if(response.isSuccessful()){
+                            QuestionRead questionRead = response.body().getData();
                             if(questionRead!=null){
-                                k_2 jsonConverter = new k_2();
-                                String jsonString = jsonConverter.g(questionRead);
+                                Gson jsonConverter = new Gson();
+                                String jsonString = jsonConverter.toJson(questionRead);
                                 SpUtil.saveString(question.readId+"_question_read", jsonString);
                             }
                         }
                     }
 
                     @Override
-                    public void onFailure(b_2<Response<QuestionRead>> call, Throwable t) {
+                    public void onFailure(Call<Response<QuestionRead>> call, Throwable t) {
 
                     }
                 });
             }else{
-                b_2<Response<QuestionRead>> call = RetrofitUtil.apiService().getQuestionReadList(question.readId);
-                call.n(new d_2<Response<QuestionRead>>() {
+                Call<Response<QuestionRead>> call = RetrofitUtil.apiService().getQuestionReadList(question.readId);
+                call.enqueue(new Callback<Response<QuestionRead>>() {
                     @Override
-                    public void onResponse(b_2<Response<QuestionRead>> call, a0<Response<QuestionRead>> response) {
-                        if(response.a()){
-                            Response response2 = response.b;
+                    public void onResponse(Call<Response<QuestionRead>> call, retrofit2.Response<Response<QuestionRead>> response) {
+                        if(response.isSuccessful()){
+                            Response response2 = response.body();
                             String jsonStr = String.valueOf(response2);
 
                             System.out.println("getQuestionReadList jsonStr :" + jsonStr);
@@ -135,7 +139,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
                     }
 
                     @Override
-                    public void onFailure(b_2<Response<QuestionRead>> call, Throwable t) {
+                    public void onFailure(Call<Response<QuestionRead>> call, Throwable t) {
 
                     }
                 });
@@ -153,10 +157,8 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
                 }
                 File imageFile = new File(FileUtil.getMediaStoragePath() + FileUtil.obtainFileName(imagePath));
                 try {
-                    h_2 requestBuilder = c.f(context).m();
-                    requestBuilder.m = imageFile;
-                    requestBuilder.o = true;
-                    requestBuilder.g(holder.fileImage);
+                    RequestBuilder requestBuilder = Glide.with(context).load(imageFile);
+                    requestBuilder.into(holder.fileImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -170,25 +172,23 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
                 }
                 File videoFile = new File(FileUtil.getMediaStoragePath() + FileUtil.obtainFileName(videoPath));
                 try {
-                    h_2 requestBuilder = c.f(context).m();
-                    requestBuilder.m = videoFile;
-                    requestBuilder.o = true;
-                    requestBuilder.h(new h.e.a.q.c() {
+                    RequestBuilder requestBuilder = Glide.with(context).load(videoFile);
+                    requestBuilder.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h.e.a.q.g.h_2 target, a dataSource, boolean isFirstResource) {
-                            if (resource instanceof h.e.a.m.p.f.c) {
-                                ((h.e.a.m.p.f.c) resource).d(10000);
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                            if (resource instanceof GifDrawable) {
+                                ((GifDrawable) resource).setLoopCount(10000);
                             }
                             return false;
                         }
 
                         @Override
-                        public boolean b(q_2 exception, Object model, h.e.a.q.g.h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             System.out.println("GlideException : " + exception.getMessage());
                             return false;
                         }
                     });
-                    requestBuilder.g(holder.fileImage);
+                    requestBuilder.into(holder.fileImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -285,7 +285,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
         ((TextView) rootView.findViewById(R.id.tv_true_answer)).setText(question.getAnswer());
         ((TextView) rootView.findViewById(R.id.tv_answer)).setText("正确答案：" + question.getAnswer());
         ((TextView) rootView.findViewById(R.id.tv_select)).setText(sAnswer);
-        ((TextView) rootView.findViewById(R.id.tv_select)).setTextColor(R.color.bt_bg);
+        ((TextView) rootView.findViewById(R.id.tv_select)).setTextColor(context.getResources().getColor(R.color.bt_bg));
         ((ImageView) rootView.findViewById(R.id.iv_select_icon)).setVisibility(View.GONE);
         if (!TextUtils.isEmpty(sAnswer)) {
             rootView.findViewById(R.id.cl_select_area).setVisibility(View.VISIBLE);
@@ -334,10 +334,8 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
                 }
                 File imageFile = new File(FileUtil.getMediaStoragePath() + FileUtil.obtainFileName(imagePath));
                 try {
-                    h_2 requestBuilder = c.f(context).m();
-                    requestBuilder.m = imageFile;
-                    requestBuilder.o = true;
-                    requestBuilder.g(fileImage);
+                    RequestBuilder requestBuilder = Glide.with(context).load(imageFile);
+                    requestBuilder.into(fileImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -351,25 +349,23 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
                 }
                 File videoFile = new File(FileUtil.getMediaStoragePath() + FileUtil.obtainFileName(videoPath));
                 try {
-                    h_2 requestBuilder = c.f(context).m();
-                    requestBuilder.m = videoFile;
-                    requestBuilder.o = true;
-                    requestBuilder.h(new h.e.a.q.c() {
+                    RequestBuilder requestBuilder = Glide.with(context).load(videoFile);
+                    requestBuilder.listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, h.e.a.q.g.h_2 target, a dataSource, boolean isFirstResource) {
-                            if (resource instanceof h.e.a.m.p.f.c) {
-                                ((h.e.a.m.p.f.c) resource).d(10000);
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                            if (resource instanceof GifDrawable) {
+                                ((GifDrawable) resource).setLoopCount(10000);
                             }
                             return false;
                         }
 
                         @Override
-                        public boolean b(q_2 exception, Object model, h.e.a.q.g.h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                             System.out.println("GlideException : " + exception.getMessage());
                             return false;
                         }
                     });
-                    requestBuilder.g(fileImage);
+                    requestBuilder.into(fileImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.example.myapplication.R;
 
-import f.b.c;
+import butterknife.internal.Utils;
 
 public class RvAdapter_ViewBinding implements Unbinder {
   private RvAdapter target;
@@ -16,7 +16,7 @@ public class RvAdapter_ViewBinding implements Unbinder {
   public RvAdapter_ViewBinding(RvAdapter target, View source) {
     this.target = target;
 
-    target.c_RecyclerView = c.a(c.b(source, R.id.c_RecyclerView, "field 'c_RecyclerView'"), R.id.c_RecyclerView, "field 'c_RecyclerView'", RecyclerView.class);
+    target.c_RecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.c_RecyclerView, "field 'c_RecyclerView'"), R.id.c_RecyclerView, "field 'c_RecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -2,27 +2,27 @@ package com.example.myapplication.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.f.a.a.a.d_2;
-import h.f.a.a.a.e_2;
-import h.f.a.a.a.g.c;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.entity.SectionEntity;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public class SectionAdapter extends d_2 {
+public class SectionAdapter extends BaseSectionQuickAdapter {
 
     public SectionAdapter(int layoutResId, int sectionHeadResId, List data) {
-        super(layoutResId, sectionHeadResId, data);
+        super(sectionHeadResId, layoutResId, data);
     }
 
 
 
     @Override
-    public void convertHead(e_2 helper, c item) {
+    public void convertHeader(BaseViewHolder helper, SectionEntity item) {
 
     }
 
     @Override
-    public void convert(e_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
 
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.example.myapplication.R;
 
-import e.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * app activity基类
@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         addContentView();
 
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         mContext = this;
         initToolBar();
         initView();
@@ -69,9 +69,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void initToolBar() {
         setSupportActionBar(mTlBar);
-        getSupportActionBar().r("");
-        getSupportActionBar().m(true);
-        getSupportActionBar().o(2131623944);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(2131623944);
         if (getMidTitle() != 0) {
             mTvMidTitle.setText(getMidTitle());
         }
@@ -108,7 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 设置ToolBar的内容
      */
     public void setToolBarTitle(String title) {
-        getSupportActionBar().r(title);
+        getSupportActionBar().setTitle(title);
     }
 
 
@@ -144,7 +144,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void hideArrow() {
-        getSupportActionBar().m(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     }
 
     /**

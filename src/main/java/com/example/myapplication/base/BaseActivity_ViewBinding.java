@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.example.myapplication.R;
 
-import f.b.Utils;
+import butterknife.internal.Utils;
 
 public class BaseActivity_ViewBinding implements Unbinder {
   private BaseActivity target;
@@ -22,10 +22,10 @@ public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
     this.target = target;
 
-    target.mTlBar = Utils.a(Utils.findRequiredView(source, R.id.tl_bar, "field 'mTlBar'"), R.id.tl_bar, "field 'mTlBar'", Toolbar.class);
-    target.mTvMidTitle = Utils.a(Utils.findRequiredView(source, R.id.tv_mid_title, "field 'mTvMidTitle'"), R.id.tv_mid_title, "field 'mTvMidTitle'", TextView.class);
-    target.mTvRightText = Utils.a(Utils.findRequiredView(source, R.id.tv_right_text, "field 'mTvRightText'"), R.id.tv_right_text, "field 'mTvRightText'", TextView.class);
-    target.ivRightIcon = Utils.a(Utils.findRequiredView(source, R.id.iv_right_icon, "field 'ivRightIcon'"), R.id.iv_right_icon, "field 'ivRightIcon'", ImageView.class);
+    target.mTlBar = Utils.castView(Utils.findRequiredView(source, R.id.tl_bar, "field 'mTlBar'"), R.id.tl_bar, "field 'mTlBar'", Toolbar.class);
+    target.mTvMidTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_mid_title, "field 'mTvMidTitle'"), R.id.tv_mid_title, "field 'mTvMidTitle'", TextView.class);
+    target.mTvRightText = Utils.castView(Utils.findRequiredView(source, R.id.tv_right_text, "field 'mTvRightText'"), R.id.tv_right_text, "field 'mTvRightText'", TextView.class);
+    target.ivRightIcon = Utils.castView(Utils.findRequiredView(source, R.id.iv_right_icon, "field 'ivRightIcon'"), R.id.iv_right_icon, "field 'ivRightIcon'", ImageView.class);
   }
 
   @Override

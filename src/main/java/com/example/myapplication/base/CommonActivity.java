@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.lljjcoder.style.citypickerview.R;
 
-import e.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * desc   : 通用基类 - 一般用于自定义流程的界面
@@ -49,7 +49,7 @@ public abstract class CommonActivity extends AppCompatActivity {
         setContentView(2131492908);
         addContentView();
 
-        ButterKnife.a(this, this.getWindow().getDecorView());
+        ButterKnife.bind(this, this.getWindow().getDecorView());
         mContext = this;
 
         initToolBar();
@@ -70,9 +70,9 @@ public abstract class CommonActivity extends AppCompatActivity {
 
     private void initToolBar() {
         setSupportActionBar(tlBar);
-        getSupportActionBar().r("");
-        getSupportActionBar().m(true);
-        getSupportActionBar().o(R.drawable.bar_back);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.bar_back);
         if (getMidTitle() != 0) {
             tvMidTitle.setText(getMidTitle());
         }
@@ -84,7 +84,7 @@ public abstract class CommonActivity extends AppCompatActivity {
      * 判断颜色是深色还是浅色
      */
     private boolean isLightColor(int color) {
-        return e.h.c.ColorUtils.calculateLuminance(color) >= 0.5;
+        return androidx.core.graphics.ColorUtils.calculateLuminance(color) >= 0.5;
     }
 
     public int getStatusBarColor() {

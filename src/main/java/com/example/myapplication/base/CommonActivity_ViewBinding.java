@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.example.myapplication.R;
 
-import f.b.Utils;
+import butterknife.internal.Utils;
 
 public class CommonActivity_ViewBinding implements Unbinder {
   private CommonActivity target;
@@ -22,10 +22,10 @@ public class CommonActivity_ViewBinding implements Unbinder {
   public CommonActivity_ViewBinding(CommonActivity target, View source) {
     this.target = target;
 
-    target.tlBar = Utils.a(Utils.findRequiredView(source, R.id.tl_bar, "field 'tlBar'"), R.id.tl_bar, "field 'tlBar'", Toolbar.class);
-    target.tvMidTitle = Utils.a(Utils.findRequiredView(source, R.id.tv_mid_title, "field 'tvMidTitle'"), R.id.tv_mid_title, "field 'tvMidTitle'", TextView.class);
-    target.tvHeadRight = Utils.a(Utils.findRequiredView(source, R.id.tv_head_right, "field 'tvHeadRight'"), R.id.tv_head_right, "field 'tvHeadRight'", TextView.class);
-    target.ivHeadRight = Utils.a(Utils.findRequiredView(source, R.id.iv_head_right, "field 'ivHeadRight'"), R.id.iv_head_right, "field 'ivHeadRight'", ImageView.class);
+    target.tlBar = Utils.castView(Utils.findRequiredView(source, R.id.tl_bar, "field 'tlBar'"), R.id.tl_bar, "field 'tlBar'", Toolbar.class);
+    target.tvMidTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_mid_title, "field 'tvMidTitle'"), R.id.tv_mid_title, "field 'tvMidTitle'", TextView.class);
+    target.tvHeadRight = Utils.castView(Utils.findRequiredView(source, R.id.tv_head_right, "field 'tvHeadRight'"), R.id.tv_head_right, "field 'tvHeadRight'", TextView.class);
+    target.ivHeadRight = Utils.castView(Utils.findRequiredView(source, R.id.iv_head_right, "field 'ivHeadRight'"), R.id.iv_head_right, "field 'ivHeadRight'", ImageView.class);
     target.viewTopDivide = Utils.findRequiredView(source, R.id.view_top_divide, "field 'viewTopDivide'");
   }
 

@@ -2,30 +2,29 @@ package com.example.myapplication.base;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.example.myapplication.activity.LoginActivity;
 import com.example.myapplication.bean.BaseResponse;
 
-import e.t.s;
-
-import h.d.a.a.SPUtils;
-import h.d.a.a.h_2;
-import h.i.b.Gson;
+import com.google.gson.Gson;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
-import m.Interceptor;
-import m.MediaType;
-import m.Request;
-import m.RequestBody;
-import m.Response;
-import m.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import n.Buffer;
-import n.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * token验证拦截器
@@ -38,13 +37,13 @@ public class TokenInterceptor implements Interceptor {
     public static boolean isPlaintext(Buffer buffer) {
         try {
             Buffer prefix = new Buffer();
-            long byteCount = buffer.size < 64 ? buffer.size : 64;
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
             buffer.copyTo(prefix, 0, byteCount);
             for (int i = 0; i < 16; i++) {
-                if (prefix.d0()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.I();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }
@@ -62,7 +61,7 @@ public class TokenInterceptor implements Interceptor {
 
         //拦截的Request
         Request request = chain.request();
-        RequestBody requestBody = request.body;
+        RequestBody requestBody = request.body();
 
         //原生请求
         Response response;
@@ -73,15 +72,15 @@ public class TokenInterceptor implements Interceptor {
         }
         TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - t1);
 
-        ResponseBody responseBody = response.body;
+        ResponseBody responseBody = response.body();
         long contentLength = responseBody.contentLength();
 
         String bodySize = contentLength != -1 ? contentLength + "-byte" : "unknown-length";
 
 
         BufferedSource source = responseBody.source();
-        source.e(Long.MAX_VALUE); // Buffer the entire body.
-        Buffer buffer = source.b();
+        source.request(Long.MAX_VALUE); // Buffer the entire body.
+        Buffer buffer = source.getBuffer();
 
         // 获取返回的字符集类型
         Charset charset = UTF8;
@@ -104,11 +103,11 @@ public class TokenInterceptor implements Interceptor {
                 if (baseResponse!=null&&baseResponse.getCode()==401){
                     SPUtils.getInstance().put("isLogin",false);
                     SPUtils.getInstance().put("token","");
-                    if (Utils.e() && !(Utils.a.a() instanceof LoginActivity)){
-                        s.U();
-                        s.J0(LoginActivity.class);
+                    if (AppUtils.isAppForeground() && !(ActivityUtils.getTopActivity() instanceof LoginActivity)){
+                        ActivityUtils.finishAllActivities();
+                        ActivityUtils.startActivity(LoginActivity.class);
                     }
-                    h_2.b(baseResponse.getMessage());
+                    ToastUtils.showShort(baseResponse.getMessage());
                 }
             }catch (RuntimeException e){
                 return response;

@@ -1,16 +1,17 @@
 package com.example.myapplication.bean;
 
 import java.io.Serializable;
+import java.util.Date;
 
 public class ActivationCodeBean implements Serializable {
     private String activationCodeName;
-    private Data activationTime;
+    private Date activationTime;
     private int creator;
     private String deviceId;
-    private Data expirationTime;
+    private Date expirationTime;
     private int id;
-    private Data gmtCreate;
-    private Data gmtModified;
+    private Date gmtCreate;
+    private Date gmtModified;
     private int professionId;
     private String professionName;
     private int subjectId;
@@ -23,7 +24,7 @@ public class ActivationCodeBean implements Serializable {
         return activationCodeName;
     }
 
-    public Data getActivationTime() {
+    public Date getActivationTime() {
         return activationTime;
     }
 
@@ -35,15 +36,15 @@ public class ActivationCodeBean implements Serializable {
         return deviceId;
     }
 
-    public Data getExpirationTime() {
+    public Date getExpirationTime() {
         return expirationTime;
     }
 
-    public Data getGmtCreate() {
+    public Date getGmtCreate() {
         return gmtCreate;
     }
 
-    public Data getGmtModified() {
+    public Date getGmtModified() {
         return gmtModified;
     }
 
@@ -79,7 +80,7 @@ public class ActivationCodeBean implements Serializable {
         this.activationCodeName = activationCodeName;
     }
 
-    public void setActivationTime(Data activationTime) {
+    public void setActivationTime(Date activationTime) {
         this.activationTime = activationTime;
     }
 
@@ -91,15 +92,15 @@ public class ActivationCodeBean implements Serializable {
         this.deviceId = deviceId;
     }
 
-    public void setExpirationTime(Data expirationTime) {
+    public void setExpirationTime(Date expirationTime) {
         this.expirationTime = expirationTime;
     }
 
-    public void setGmtCreate(Data gmtCreate) {
+    public void setGmtCreate(Date gmtCreate) {
         this.gmtCreate = gmtCreate;
     }
 
-    public void setGmtModified(Data gmtModified) {
+    public void setGmtModified(Date gmtModified) {
         this.gmtModified = gmtModified;
     }
 

@@ -1,14 +1,16 @@
 package com.example.myapplication.bean;
 
+import java.util.Date;
+
 public class AddActivationCodeBean extends BaseResponse {
     private String activationCodeName;
-    private Data activationTime;
+    private Date activationTime;
     private int creator;
     private String deviceId;
-    private Data expirationTime;
+    private Date expirationTime;
     private int id;
-    private Data gmtCreate;
-    private Data gmtModified;
+    private Date gmtCreate;
+    private Date gmtModified;
     private int professionId;
     private String professionName;
     private int subjectId;
@@ -20,7 +22,7 @@ public class AddActivationCodeBean extends BaseResponse {
         return activationCodeName;
     }
 
-    public Data getActivationTime() {
+    public Date getActivationTime() {
         return activationTime;
     }
 
@@ -32,15 +34,15 @@ public class AddActivationCodeBean extends BaseResponse {
         return deviceId;
     }
 
-    public Data getExpirationTime() {
+    public Date getExpirationTime() {
         return expirationTime;
     }
 
-    public Data getGmtCreate() {
+    public Date getGmtCreate() {
         return gmtCreate;
     }
 
-    public Data getGmtModified() {
+    public Date getGmtModified() {
         return gmtModified;
     }
 
@@ -76,7 +78,7 @@ public class AddActivationCodeBean extends BaseResponse {
         this.activationCodeName = activationCodeName;
     }
 
-    public void setActivationTime(Data activationTime) {
+    public void setActivationTime(Date activationTime) {
         this.activationTime = activationTime;
     }
 
@@ -88,15 +90,15 @@ public class AddActivationCodeBean extends BaseResponse {
         this.deviceId = deviceId;
     }
 
-    public void setExpirationTime(Data expirationTime) {
+    public void setExpirationTime(Date expirationTime) {
         this.expirationTime = expirationTime;
     }
 
-    public void setGmtCreate(Data gmtCreate) {
+    public void setGmtCreate(Date gmtCreate) {
         this.gmtCreate = gmtCreate;
     }
 
-    public void setGmtModified(Data gmtModified) {
+    public void setGmtModified(Date gmtModified) {
         this.gmtModified = gmtModified;
     }
 

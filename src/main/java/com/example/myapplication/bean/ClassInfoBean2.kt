@@ -3,6 +3,7 @@ package com.example.myapplication.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlin.collections.List
 
 @Keep
 data class ClassInfoBean2(

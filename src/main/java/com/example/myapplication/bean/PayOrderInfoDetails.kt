@@ -11,7 +11,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import h.i.b.d0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class PayOrderInfoDetails(

@@ -9,8 +9,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlin.collections.List
 
-import h.i.b.d0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class PayOrderInfoDetailsBean(

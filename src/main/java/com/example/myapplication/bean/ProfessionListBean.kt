@@ -7,6 +7,7 @@ package com.example.myapplication.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlin.collections.List
 import com.google.gson.annotations.SerializedName
 
 @Keep

@@ -1,18 +1,20 @@
 package com.example.myapplication.bean;
 
+import java.util.Date;
+
 public class TopicEntity {
-    private Data gmtCreate;
-    private Data gmtModified;
+    private Date gmtCreate;
+    private Date gmtModified;
     public int id;
     public String myNote;
     public int questionId;
     public int subjectId;
     private int userId;
 
-    public Data getGmtCreate() {
+    public Date getGmtCreate() {
         return gmtCreate;
     }
-    public Data getGmtModified() {
+    public Date getGmtModified() {
         return gmtModified;
     }
     public int getId() {
@@ -30,10 +32,10 @@ public class TopicEntity {
     public int getUserId() {
         return userId;
     }
-    public void setGmtCreate(Data gmtCreate) {
+    public void setGmtCreate(Date gmtCreate) {
         this.gmtCreate = gmtCreate;
     }
-    public void setGmtModified(Data gmtModified) {
+    public void setGmtModified(Date gmtModified) {
         this.gmtModified = gmtModified;
     }
     public void setId(int id) {

@@ -6,7 +6,7 @@ public class getAllTitleBean {
 
     private int code;
     private String message;
-    private List<Data> data;
+    private List<TopicEntity> data;
 
     public int getCode() {
         return code;
@@ -24,11 +24,11 @@ public class getAllTitleBean {
         this.message = message;
     }
 
-    public List<Data> getData() {
+    public List<TopicEntity> getData() {
         return data;
     }
 
-    public void setData(List<Data> data) {
+    public void setData(List<TopicEntity> data) {
         this.data = data;
     }
 

@@ -1,7 +1,7 @@
 /*
- * When invoked with a module, adds two singleton definitions to it: k_2 produced by GsonProvider
+ * When invoked with a module, adds two singleton definitions to it: Gson produced by GsonProvider
  * and HttpApi produced by HttpApiProvider. Each definition gets a mapping key from its class and
- * the root qualifier, is wrapped in a d_2 factory, and is registered under that key.
+ * the root qualifier, is wrapped in a SingleInstanceFactory, and is registered under that key.
  */
 package com.example.myapplication.di;
 
@@ -10,20 +10,26 @@ import com.example.myapplication.net.http.HttpApi;
 import app.di.GsonProvider;
 import app.di.HttpApiProvider;
 
-import h.i.b.k_2;
+import com.google.gson.Gson;
 
-import j.m_2;
-import j.o.j_2;
-import j.s.b.l_2;
-import j.s.c.i_2;
-import j.s.c.q_2;
+import java.util.Collections;
+import java.util.List;
 
-import o.a.c.h.c;
-import o.a.c.j.d_2;
-import o.a.c.l.a;
-import o.a.c.o.b_2;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
 
-public final class AppModuleDefiner extends i_2 implements l_2 {
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+
+public final class AppModuleDefiner extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final AppModuleDefiner INSTANCE = new AppModuleDefiner();
 
     public AppModuleDefiner() {
@@ -31,30 +37,29 @@ public final class AppModuleDefiner extends i_2 implements l_2 {
     }
 
     @Override
-    public Object invoke(Object moduleObject) {
-        a module = (a) moduleObject;
-        c kind = c.Singleton;
-        b_2 rootScope = b_2.a;
-        o.a.c.n.b_2 rootQualifier = b_2.b;
-        j_2 secondaryTypes = j_2.f;
+    public Unit invoke(Object moduleObject) {
+        Module module = (Module) moduleObject;
+        Kind kind = Kind.Singleton;
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        List<KClass<?>> secondaryTypes = Collections.emptyList();
         // Gson singleton
-        o.a.c.h.a gSonDefinition = new o.a.c.h.a(rootQualifier, q_2.a(k_2.class), null, GsonProvider.INSTANCE, kind, secondaryTypes);
-        String mapping = h.k.a.a.r.a.g0(gSonDefinition.b, null, rootQualifier);
-        d_2 instanceFactory = new d_2(gSonDefinition);
-        module.a(mapping, instanceFactory, false);
-        // When module.a_4 is set, the factory is also added to module.b. Both definitions go
+        BeanDefinition<Object> gSonDefinition = new BeanDefinition<>(rootQualifier, JvmClassMappingKt.getKotlinClass(Gson.class), null, GsonProvider.INSTANCE, kind, secondaryTypes);
+        String mapping = BeanDefinitionKt.indexKey(gSonDefinition.getPrimaryType(), null, rootQualifier);
+        SingleInstanceFactory<Object> instanceFactory = new SingleInstanceFactory<>(gSonDefinition);
+        module.saveMapping(mapping, instanceFactory, false);
+        // When the module is created at start, the factory is also added to its eager instances. Both definitions go
         // through this same step.
-        if (module.a_4) {
-            module.b.add(instanceFactory);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(instanceFactory);
         }
         // HttpApi singleton
-        o.a.c.h.a httpApiDefinition = new o.a.c.h.a(rootQualifier, q_2.a(HttpApi.class), null, HttpApiProvider.INSTANCE, kind, secondaryTypes);
-        String mapping2 = h.k.a.a.r.a.g0(httpApiDefinition.b, null, rootQualifier);
-        d_2 instanceFactory2 = new d_2(httpApiDefinition);
-        module.a(mapping2, instanceFactory2, false);
-        if (module.a_4) {
-            module.b.add(instanceFactory2);
+        BeanDefinition<Object> httpApiDefinition = new BeanDefinition<>(rootQualifier, JvmClassMappingKt.getKotlinClass(HttpApi.class), null, HttpApiProvider.INSTANCE, kind, secondaryTypes);
+        String mapping2 = BeanDefinitionKt.indexKey(httpApiDefinition.getPrimaryType(), null, rootQualifier);
+        SingleInstanceFactory<Object> instanceFactory2 = new SingleInstanceFactory<>(httpApiDefinition);
+        module.saveMapping(mapping2, instanceFactory2, false);
+        if (module.getCreatedAtStart()) {
+            module.getEagerInstances().add(instanceFactory2);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

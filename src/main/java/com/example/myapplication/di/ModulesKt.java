@@ -5,28 +5,28 @@ package com.example.myapplication.di;
 
 import com.example.myapplication.utils.gson.GsonKt;
 
-import h.i.b.k_2;
-import h.i.b.l_2;
-import h.k.a.a.r.a;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class ModulesKt {
-    private static final o.a.c.l.a appModule = a.H0(false, AppModuleDefiner.INSTANCE, 1);
+    private static final Module appModule = ModuleKt.module(false, AppModuleDefiner.INSTANCE);
 
     /**
-     * Builds a new instance on every call, after setting three builder flags and a date-time
-     * pattern.
+     * Builds a new instance on every call: nulls are written, dates use one date-time pattern, and
+     * HTML escaping and simple map keys stay as the builder's defaults.
      */
-    public static final k_2 provideGson() {
-        l_2 builder = GsonKt.newGsonBuilder();
-        builder.m = true;
-        builder.g = true;
-        builder.k = false;
-        builder.h_3 = "yyyy-MM-dd HH:mm:ss";
-        k_2 gson = builder.a();
+    public static final Gson provideGson() {
+        GsonBuilder builder = GsonKt.newGsonBuilder();
+        builder.serializeNulls();
+        builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+        Gson gson = builder.create();
         return gson;
     }
 
-    public static final o.a.c.l.a getAppModule() {
+    public static final Module getAppModule() {
         return appModule;
     }
 }

@@ -4,7 +4,7 @@
  * subjectId given to the constructor. The caller builds the dialog, sets the listener, then calls
  * show; setOnModifyMacListener and show both return the instance so the calls can be chained.
  * useLiveCode sends an activation request and, on success, stores the returned subject id and code
- * name through f_2.b().
+ * name through SPUtils.getInstance().
  */
 package com.example.myapplication.dialog;
 
@@ -13,7 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.example.myapplication.activity.UserServiceActivity;
 import com.example.myapplication.bean.LiveCodeBean;
@@ -21,23 +21,23 @@ import com.example.myapplication.utils.OtherUtils;
 import com.example.myapplication.utils.RetrofitUtil;
 import com.example.myapplication.utils.Utils;
 
-import e.b.a.j_2;
-import e.t.s;
-
-import h.d.a.a.f_2;
-import h.d.a.a.h_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 
-import q.a0;
-import q.b_2;
-import q.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 激活码" and "购买激活
  */
 public class ActivationSubjectsDialog implements View.OnClickListener {
-    private final j_2 mDialog;
+    private final AlertDialog mDialog;
     private Context context;
     private OnSubjectsDialogListener onModifyMacDialogListener;
     /**
@@ -55,12 +55,9 @@ public class ActivationSubjectsDialog implements View.OnClickListener {
         View view = LayoutInflater.from(context).inflate(2131493107, null);
         view.findViewById(2131296410).setOnClickListener(this);
         view.findViewById(2131296419).setOnClickListener(this);
-        j_2.a builder = new j_2.a(context);
-        AlertController.b_2 p = builder.a;
-        p.q = view;
-        p.p = 0;
-        p.v = false;
-        mDialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(view);
+        mDialog = builder.create();
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     }
 
@@ -97,25 +94,25 @@ public class ActivationSubjectsDialog implements View.OnClickListener {
         params.put("activationCodeName", "x7zzprujtmyf");
         params.put("deviceId", OtherUtils.getDeviceId());
 
-        b_2<LiveCodeBean> userInfoCall = RetrofitUtil.apiService().useActivationCode(Utils.getRequestBody(params));
-        userInfoCall.n(new d_2<LiveCodeBean>() {
+        Call<LiveCodeBean> userInfoCall = RetrofitUtil.apiService().useActivationCode(Utils.getRequestBody(params));
+        userInfoCall.enqueue(new Callback<LiveCodeBean>() {
             @Override
-            public void onResponse(b_2<LiveCodeBean> call, a0<LiveCodeBean> response) {
-                // Counts as success only when response.b is non-null and getCode() returns 1. Any
+            public void onResponse(Call<LiveCodeBean> call, Response<LiveCodeBean> response) {
+                // Counts as success only when response.body() is non-null and getCode() returns 1. Any
                 // other response is ignored, and nothing is stored.
-                if (response.b != null && response.b.getCode()==1){
-                    h.d.a.a.b_2.i("激活码----->" + response.b.getActivationCodeName());
-                    h_2.b(s.l0(2131820649));
-                    h_2.b("科目id--->"+response.b.getSubjectId()+response.b.getActivationCodeName());
-                    f_2.b().b.edit().putInt("subjectId", response.b.getSubjectId()).apply();
-                    f_2.b().e("activationCode",response.b.getActivationCodeName());
+                if (response.body() != null && response.body().getCode()==1){
+                    LogUtils.i("激活码----->" + response.body().getActivationCodeName());
+                    ToastUtils.showShort(StringUtils.getString(2131820649));
+                    ToastUtils.showShort("科目id--->"+response.body().getSubjectId()+response.body().getActivationCodeName());
+                    SPUtils.getInstance().put("subjectId", response.body().getSubjectId());
+                    SPUtils.getInstance().put("activationCode",response.body().getActivationCodeName());
 
                 }
             }
             @Override
-            public void onFailure(b_2<LiveCodeBean> call, Throwable exception) {
-                h_2.b(s.l0(2131820842));
-                s.J0(UserServiceActivity.class);
+            public void onFailure(Call<LiveCodeBean> call, Throwable exception) {
+                ToastUtils.showShort(StringUtils.getString(2131820842));
+                ActivityUtils.startActivity(UserServiceActivity.class);
             }
         });
 

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.myapplication.bean.NoteInfo;
 
-import h.i.a.a.f.e_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 
-public final class AllNoteBottomSheet extends e_2 {
+public final class AllNoteBottomSheet extends BottomSheetDialogFragment {
     /**
      * Null when the sheet has no arguments, which the adapter treats as an empty list.
      */
@@ -83,7 +83,7 @@ public final class AllNoteBottomSheet extends e_2 {
         }
     }
 
-    public final class NotesAdapter extends RecyclerView.e_2<NotesAdapter.VH> {
+    public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.VH> {
 
         @Override
         public int getItemCount() {
@@ -117,7 +117,7 @@ public final class AllNoteBottomSheet extends e_2 {
             return new VH(v);
         }
 
-        public final class VH extends RecyclerView.a0 {
+        public final class VH extends RecyclerView.ViewHolder {
             private final TextView tvUserName;
             private final TextView tvNoteContent;
 

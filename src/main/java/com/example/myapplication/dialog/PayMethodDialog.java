@@ -1,7 +1,7 @@
 /*
  * Shows a payment-choice dialog around an inflated layout and holds two callbacks passed in by the
- * caller. Only one view in the layout gets a click listener; tapping it runs onWechatPay and then
- * closes the dialog.
+ * caller. The WeChat button runs onWechatPay and the Alipay button runs onAlipay, each then
+ * closing the dialog.
  */
 package com.example.myapplication.dialog;
 
@@ -12,34 +12,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import e.b.a.j_2;
+import com.example.myapplication.R;
 
-import j.m_2;
-import j.s.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 @SuppressLint("MissingInflatedId")
 public final class PayMethodDialog implements View.OnClickListener {
-    private final j_2 mDialog;
+    private final AlertDialog mDialog;
 
     private final Context context;
-    private final a<m_2> onWechatPay;
-    private final a<m_2> onAlipay;
+    private final Function0<Unit> onWechatPay;
+    private final Function0<Unit> onAlipay;
 
-    public PayMethodDialog(Context context, a<m_2> onWechatPay, a<m_2> onAlipay) {
+    public PayMethodDialog(Context context, Function0<Unit> onWechatPay, Function0<Unit> onAlipay) {
         this.context = context;
         this.onWechatPay = onWechatPay;
         this.onAlipay = onAlipay;
 
         View v = LayoutInflater.from(context).inflate(2131493015, null);
         v.findViewById(2131296446).setOnClickListener(this);
-        j_2.a builder = new j_2.a(context);
-        AlertController.b_2 p = builder.a;
-        p.q = v;
-        p.p = 0;
-        p.v = false;
-        j_2 create = builder.a();
+        v.findViewById(R.id.btn_alipay).setOnClickListener(this);
+        AlertDialog create = new AlertDialog.Builder(context).setView(v).create();
         this.mDialog = create;
         // Color 0 is fully transparent, so only the layout's own drawing shows around the content.
         Window window = mDialog.getWindow();
@@ -53,6 +49,10 @@ public final class PayMethodDialog implements View.OnClickListener {
         switch (v.getId()) {
             case 2131296446:
                 onWechatPay.invoke();
+                mDialog.dismiss();
+                break;
+            case R.id.btn_alipay:
+                onAlipay.invoke();
                 mDialog.dismiss();
         }
     }

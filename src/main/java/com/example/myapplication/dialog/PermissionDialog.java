@@ -74,7 +74,7 @@ public final class PermissionDialog extends DialogFragment {
         //储存权限
 
         btnagree.setOnClickListener(v -> {
-            String[] permissionStr = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
+            String[] permissionStr = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
             requestPermissions(permissionStr, 1);
         });
 

@@ -18,22 +18,20 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.example.YKTApplication
 import com.example.myapplication.R
 import com.example.myapplication.activity.BankPracticeActivity
 import com.example.myapplication.activity.ChooseSubjectsActivity
 import com.example.myapplication.bean.BoughtSubjectBean
 import com.example.myapplication.net.http.HttpApi
+import com.example.myapplication.net.http.onSuccess
 import com.example.myapplication.utils.NetWorkUtils
 import com.example.myapplication.utils.SpUtil
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-
-import e.t.s
-
-import h.d.a.a.b_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +69,7 @@ class SelectBoughtSubjectDialog(private val activity: Activity) :
                         SpUtil.saveString("bought_subject_", gson.toJson(boughtSubjectsBean.list))
                         withContext(Dispatchers.Main) {
                             myAdapter.notifyDataSetChanged()
-                            b_2.b("dfsdfdf  = " + gson.toJson(boughtSubjectsBean.list));
+                            LogUtils.d("dfsdfdf  = " + gson.toJson(boughtSubjectsBean.list));
                         }
                     }
                 }
@@ -102,7 +100,7 @@ class SelectBoughtSubjectDialog(private val activity: Activity) :
             Intent(activity, ChooseSubjectsActivity::class.java).putExtra(
                 "addSubject", "addSubject"
             ).run {
-                s.K0(this, Utils.c(), null)
+                ActivityUtils.startActivity(this)
                 dismiss()
             }
         }
@@ -171,7 +169,7 @@ class SelectBoughtSubjectDialog(private val activity: Activity) :
         SpUtil.getString(boughtSubjectBean.subjectId.toString() + "activate_code")
         val bundle = Bundle()
         bundle.putInt("subjectId", boughtSubjectBean.subjectId)
-        s.I0(bundle, BankPracticeActivity::class.java)
+        ActivityUtils.startActivity(bundle, BankPracticeActivity::class.java)
 
     }
 

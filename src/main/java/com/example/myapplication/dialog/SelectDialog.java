@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.example.YKTApplication;
 import com.example.myapplication.R;
 import com.example.myapplication.activity.BankPracticeActivity;
@@ -32,11 +32,9 @@ import com.example.myapplication.utils.SpUtil;
 import com.example.myapplication.utils.tools.ActivityUtil;
 import com.example.myapplication.utils.tools.FileUtil;
 
-import lib.tools.ActivityLauncher;
-
 import app.download.DownloadClickListener;
 import app.download.DismissClickListener;
-import app.json.parser.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -70,7 +68,7 @@ public class SelectDialog extends Dialog {
             try {
                 Bean bean = new Bean();
                 List<Bean.DatasBean> datasBeans = new ArrayList<>();
-                final JsonConverter jsonConverter = new JsonConverter();
+                final Gson jsonConverter = new Gson();
                 KeMuBean keMuBean = jsonConverter.fromJson(saveStr,KeMuBean.class);
                 List<KeMuBean.KeMuList> keMuLists = keMuBean.getData();
                 for (int i = 0; i < keMuBean.getData().size(); i++) {
@@ -106,6 +104,8 @@ public class SelectDialog extends Dialog {
      * 选择科目条目展示
      */
     public class OptionAdapter extends RecyclerView.Adapter {
+        public final SelectDialog dialog = SelectDialog.this;
+
         //创建新View，被LayoutManager所调用
         @Override
         public OptionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
@@ -154,7 +154,7 @@ public class SelectDialog extends Dialog {
             SubjectNameBean subjectNameBean;
             if(allSubject!=null && !TextUtils.isEmpty(allSubject)){
                 try {
-                    JsonConverter jsonConverter = new JsonConverter();
+                    Gson jsonConverter = new Gson();
                     subjectNameBean = jsonConverter.fromJson(allSubject, SubjectNameBean.class);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -305,14 +305,14 @@ public class SelectDialog extends Dialog {
         public void onClick(View v) {
             int pos = (Integer) v.getTag();
             Option tempOption = mList.get(pos);
-            YKTApplication.LAST_PATH = tempOption.title;
+            YKTApplication.lastPath = tempOption.title;
             String ac_code = SpUtil.getString(tempOption.getSubjectId() + "activate_code");
             if(!TextUtils.isEmpty(ac_code)){
                 //跳转界面时把要用到的参数放在bundle里面
                 Bundle bundle = new Bundle();
                 bundle.putInt("subjectId", tempOption.getSubjectId());
                 bundle.putString("activationCode",ac_code);
-                ActivityLauncher.startActivityWithBundle(bundle, BankPracticeActivity.class);
+                ActivityUtils.startActivity(bundle, BankPracticeActivity.class);
             }
 
             SelectDialog.this.dismiss();
@@ -327,7 +327,7 @@ public class SelectDialog extends Dialog {
     public void onAddSubjectClicked(View view) {
         Intent intent = new Intent(activity, ChooseSubjectsActivity.class);
         intent.putExtra("addSubject", "addSubject");
-        ActivityLauncher.startIntent(intent, Utils.c(), null);
+        ActivityUtils.startActivity(intent);
         dismiss();
     }
 

@@ -9,11 +9,11 @@ import android.view.View;
 
 import com.example.myapplication.R;
 
-import lib.ui.dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 public class SelectMySubjectTypeDialog implements View.OnClickListener {
 
-    private final AppDialog mDialog;
+    private final AlertDialog mDialog;
     private Context context;
 
     @SuppressLint("MissingInflatedId")
@@ -22,7 +22,7 @@ public class SelectMySubjectTypeDialog implements View.OnClickListener {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_select_my_subject_type, null);
         dialogView.findViewById(R.id.tv_bought_subject).setOnClickListener(this);
         dialogView.findViewById(R.id.tv_hasactive_subject).setOnClickListener(this);
-        mDialog = new AppDialog.Builder(context)
+        mDialog = new AlertDialog.Builder(context)
                 .setView(dialogView)
                 .create();
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -3,6 +3,7 @@ package com.example.myapplication.fragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,12 +24,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
 import com.example.CommonTitleBar;
-import com.example.ToastUtils;
 import com.example.YKTApplication;
 import com.example.myapplication.R;
 import com.example.myapplication.activity.ClassDetailsActivity;
@@ -43,6 +44,7 @@ import com.example.myapplication.bean.PaySuccessOrderInfoDetails;
 import com.example.myapplication.bean.PlacardBean;
 import com.example.myapplication.utils.RetrofitUtil;
 import com.example.myapplication.utils.SpUtil;
+import com.example.myapplication.utils.ToastUtil;
 import com.example.myapplication.utils.tools.ActivityUtil;
 import com.example.myapplication.widget.MyDialog;
 import com.example.video.adapter.ClassRecommendAdapter;
@@ -55,19 +57,28 @@ import com.example.video.utils.CacheUtil;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.lljjcoder.style.citylist.bean.CityInfoBean;
 
-import h.e.a.c;
-import h.e.a.h_2;
-import h.e.a.m.a;
-import h.e.a.m.n.q_2;
+import app.home.listener.BankItemClickHandler;
+import app.home.listener.ClassDialogClickListener;
+import app.home.listener.ClassTitleViewFactory;
+import app.home.listener.RecommendToggleListener;
+import app.home.listener.RecommendUpdateTask;
 
-import j.m_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q.a0;
-import q.b_2;
-import q.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class BankFragment extends BaseFragment {
     private CommonTitleBar commonTitle;
@@ -81,11 +92,11 @@ public class BankFragment extends BaseFragment {
     public LinearLayout llParent;
     @BindView(R.id.uvp)
     public ViewPager uvp;
-    @BindView(R.id.mTextSwitcher)
+    @BindView(R.id.myTextView)
     public ViewSwitcher mTextSwitcher;
     @BindView(R.id.autoTv)
     public ViewSwitcher autoTv;
-    @BindView(R.id.rv_job_info)
+    @BindView(R.id.rvJobInfo)
     public RecyclerView rvJobInfo;
 
     @BindView(R.id.tvIndex)
@@ -135,28 +146,24 @@ public class BankFragment extends BaseFragment {
     private ArrayList<String> urlList = new ArrayList<>();
     private void addImage(Object url, ImageView images) {
         if ((url instanceof String) && !TextUtils.isEmpty(url.toString())) {
-            h_2 requestBuilder = c.g(images).m();
-            requestBuilder.m = url;
-            requestBuilder.o = true;
-            h.e.a.q.c listener = new h.e.a.q.c() {
+            RequestBuilder<Drawable> requestBuilder = Glide.with(images).asDrawable();
+            requestBuilder = requestBuilder.load(url);
+            RequestListener<Drawable> listener = new RequestListener<Drawable>() {
                 @Override
-                public boolean a(Object resource, Object model, h.e.a.q.g.h_2 target, a dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     images.setVisibility(View.VISIBLE);
                     return false;
                 }
 
                 @Override
-                public boolean b(q_2 e, Object model, h.e.a.q.g.h_2 target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     images.setImageDrawable(getResources().getDrawable(2131231841));
                     return true;
                 }
             };
-            if (requestBuilder.n == null) {
-                requestBuilder.n = new ArrayList<>();
-            }
-            requestBuilder.n.add(listener);
+            requestBuilder = requestBuilder.addListener(listener);
             //加载图片
-            requestBuilder.g(images);
+            requestBuilder.into(images);
         } else {
             images.setImageDrawable(getResources().getDrawable(2131231841));
         }
@@ -180,8 +187,8 @@ public class BankFragment extends BaseFragment {
 
         commonTitle.backIcon.setVisibility(View.GONE);
 
-        commonTitle.leftTextView.setVisibility(View.VISIBLE); // 左边文字显示
-        commonTitle.leftTextView.setText("广州");
+        commonTitle.leftText.setVisibility(View.VISIBLE); // 左边文字显示
+        commonTitle.leftText.setText("广州");
 
 
         commonTitle.showSearchBar("请输入");
@@ -190,7 +197,7 @@ public class BankFragment extends BaseFragment {
         commonTitle.rightIcon.setImageResource(2131231192); // 使用自定义图标
 
 
-        commonTitle.titleBarCallback = new CommonTitleBar.TitleBarCallback() {};
+        commonTitle.titleBarCallback = new TitleBarClickCallback(this);
 
     }
 
@@ -202,11 +209,11 @@ public class BankFragment extends BaseFragment {
 
         System.out.println("-----------------------------------------------------------");
 
-        RetrofitUtil.apiService().getBannerAll().n(new d_2<BannerImageBean>() {
+        RetrofitUtil.apiService().getBannerAll().enqueue(new Callback<BannerImageBean>() {
             @Override
-            public void onResponse(b_2<BannerImageBean> call, a0<BannerImageBean> response) {
+            public void onResponse(Call<BannerImageBean> call, Response<BannerImageBean> response) {
 
-                BannerImageBean r = response.b;
+                BannerImageBean r = response.body();
                 List<BannerImageBean.DataBean> dataBeanList = r.getData();
                 if (dataBeanList == null) return;
 
@@ -218,7 +225,7 @@ public class BankFragment extends BaseFragment {
                 }
 
                 uvp.setAdapter(new BannerPagerAdapter());
-                uvp.w(adImage.length * 100000, true);
+                uvp.setCurrentItem(adImage.length * 100000, true);
                 // 开始自动滚动，延迟 3秒后自动播放第一页
 
                 mHandler.sendEmptyMessageDelayed(1002, BANNER_SCROLL_TIME);
@@ -226,24 +233,24 @@ public class BankFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(b_2<BannerImageBean> call, Throwable t) {
+            public void onFailure(Call<BannerImageBean> call, Throwable t) {
 
             }
         });
 
 
-        uvp.setOnPageChangeListener(new ViewPager.i_2() {
+        uvp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 int index;
                 if (urlList.size() > 0) {
                     index = position % urlList.size();
@@ -281,11 +288,11 @@ public class BankFragment extends BaseFragment {
 
 
 
-        RetrofitUtil.apiService().getPlacard().n(new d_2<PlacardBean>() {
+        RetrofitUtil.apiService().getPlacard().enqueue(new Callback<PlacardBean>() {
             @Override
-            public void onResponse(b_2<PlacardBean> call, a0<PlacardBean> response) {
+            public void onResponse(Call<PlacardBean> call, Response<PlacardBean> response) {
 
-                    List<PlacardBean.DataBean> dataBeanList = response.b.getData();
+                    List<PlacardBean.DataBean> dataBeanList = response.body().getData();
                     if (dataBeanList == null || dataBeanList.size() <= 0) return;
 
                     placardList.clear();
@@ -316,14 +323,14 @@ public class BankFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(b_2<PlacardBean> call, Throwable t) {
+            public void onFailure(Call<PlacardBean> call, Throwable t) {
 
             }
         });
 
     }
 
-    public class BannerPagerAdapter extends e.w.a.a {
+    public class BannerPagerAdapter extends PagerAdapter {
         /**
          * @param container 容器
          * @param position  要实例化的页面的位置
@@ -337,7 +344,7 @@ public class BankFragment extends BaseFragment {
             int index;
             if (urlList.size() > 0) {
                 index = position % urlList.size();
-                c.i(getActivity()).q(urlList.get(index)).g(images);
+                Glide.with(getActivity()).load(urlList.get(index)).into(images);
 
             } else {
                 index = position % adImage.length;
@@ -668,11 +675,11 @@ public class BankFragment extends BaseFragment {
 
     private void initPayOrderInfo() {
 
-        RetrofitUtil.apiService().queryOrderInfoDetails().n(new d_2<PaySuccessOrderDetailsBean>() {
+        RetrofitUtil.apiService().queryOrderInfoDetails().enqueue(new Callback<PaySuccessOrderDetailsBean>() {
             @Override
-            public void onResponse(b_2<PaySuccessOrderDetailsBean> call, a0<PaySuccessOrderDetailsBean> response) {
+            public void onResponse(Call<PaySuccessOrderDetailsBean> call, Response<PaySuccessOrderDetailsBean> response) {
 
-                PaySuccessOrderDetailsBean body = response.b;
+                PaySuccessOrderDetailsBean body = response.body();
                 if (body == null) return;
 
                 PaySuccessOrderInfo info = body.getData();
@@ -693,13 +700,13 @@ public class BankFragment extends BaseFragment {
                 }
 
                 // 设置初始页面
-                autoTv.setFactory(new ClassTitleViewFactory(this));
+                autoTv.setFactory(new ClassTitleViewFactory(new TvSourceHolder(BankFragment.this)));
 
                 setAutoTv();
             }
 
             @Override
-            public void onFailure(b_2<PaySuccessOrderDetailsBean> call, Throwable t) {
+            public void onFailure(Call<PaySuccessOrderDetailsBean> call, Throwable t) {
 
             }
         });
@@ -707,7 +714,7 @@ public class BankFragment extends BaseFragment {
 
 
     private void obtainClassListData() {
-        RetrofitUtil.apiService().getClassList().n(new d_2<CommonBean<ClassListBean>>() {
+        RetrofitUtil.apiService().getClassList().enqueue(new Callback<CommonBean<ClassListBean>>() {
             public final LoginInfo loginInfo;
 
             {
@@ -715,21 +722,21 @@ public class BankFragment extends BaseFragment {
             }
 
             @Override
-            public void onResponse(b_2<CommonBean<ClassListBean>> call, a0<CommonBean<ClassListBean>> response) {
-                if (response.a()) {
+            public void onResponse(Call<CommonBean<ClassListBean>> call, Response<CommonBean<ClassListBean>> response) {
+                if (response.isSuccessful()) {
                     // 调接口 成功
-                    h.d.a.a.b_2.b("调接口 成功 ");
-                    CommonBean<ClassListBean> commonBean = response.b;
+                    LogUtils.d("调接口 成功 ");
+                    CommonBean<ClassListBean> commonBean = response.body();
 
-                    mHandler.post(new RecommendUpdateTask(this, commonBean));
+                    mHandler.post(new RecommendUpdateTask(new RecommendHolder(BankFragment.this, loginInfo), commonBean));
                 }
             }
 
             @Override
-            public void onFailure(b_2<CommonBean<ClassListBean>> call, Throwable t) {
+            public void onFailure(Call<CommonBean<ClassListBean>> call, Throwable t) {
 
                 // 调接口 失败
-                h.d.a.a.b_2.b("调接口 失败 走缓存");
+                LogUtils.d("调接口 失败 走缓存");
                 if (loginInfo != null) {
                     // 走缓存模式
                     ClassListBean lsbean = CacheUtil.obtainBean(loginInfo.getId() + "ClassList", ClassListBean.class);
@@ -749,7 +756,7 @@ public class BankFragment extends BaseFragment {
 
                 }
 
-                ToastUtils.show(getActivity(),t.getMessage());
+                ToastUtil.show(t.getMessage());
 
             }
         });
@@ -764,16 +771,16 @@ public class BankFragment extends BaseFragment {
     }
 
     private void obtainJobInfoListData() {
-        RetrofitUtil.apiService().getJobInfoList().n(new d_2<JobInfoBean>() {
+        RetrofitUtil.apiService().getJobInfoList().enqueue(new Callback<JobInfoBean>() {
             @Override
-            public void onResponse(b_2<JobInfoBean> call, a0<JobInfoBean> response) {
-                JobInfoBean body = response.b;
+            public void onResponse(Call<JobInfoBean> call, Response<JobInfoBean> response) {
+                JobInfoBean body = response.body();
                 if (body == null || body.getCode() != 1) return;
-                initJobInfo(response.b.getData());
+                initJobInfo(response.body().getData());
             }
 
             @Override
-            public void onFailure(b_2<JobInfoBean> call, Throwable t) {
+            public void onFailure(Call<JobInfoBean> call, Throwable t) {
 
             }
         });
@@ -804,7 +811,7 @@ public class BankFragment extends BaseFragment {
         switchCloseRecommend.setOnCheckedChangeListener(new RecommendToggleListener(this));
     }
 
-    public m_2 onClassItemClick(RecyclerView.e_2 adapter, View view, Integer position) {
+    public Unit onClassItemClick(RecyclerView.Adapter adapter, View view, Integer position) {
 
         // 条目点击
         ClassListBean data = recommendAdapter.getData();
@@ -863,6 +870,32 @@ public class BankFragment extends BaseFragment {
         stopFlipping();
         stopFlipping2();
         mHandler.removeCallbacksAndMessages(null);
+    }
+
+    public static class TitleBarClickCallback implements CommonTitleBar.TitleBarCallback {
+        public final BankFragment fragment;
+
+        public TitleBarClickCallback(BankFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    public static class TvSourceHolder {
+        public final BankFragment fragment;
+
+        public TvSourceHolder(BankFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    public static class RecommendHolder {
+        public final BankFragment fragment;
+        public final LoginInfo userInfo;
+
+        public RecommendHolder(BankFragment fragment, LoginInfo userInfo) {
+            this.fragment = fragment;
+            this.userInfo = userInfo;
+        }
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.example.myapplication.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import com.example.video.ui.HaiKeFragment;
+import com.example.video.ui.MianVideoFragment;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public class FragmentFactory {
                     fragment = new PersonCenterFragment();
                     break;
                 case 3:
-                    fragment = new HaiKeFragment();
+                    fragment = new MianVideoFragment();
                     break;
             }
 

@@ -39,10 +39,9 @@ import com.example.myapplication.utils.OtherUtils;
 import com.example.myapplication.utils.RetrofitUtil;
 import com.example.user.WorkerBasicInfoActivity;
 
-import e.t.s;
-
-import h.d.a.a.a;
-import h.d.a.a.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -72,13 +71,13 @@ public class PersonCenterFragment extends Fragment {
     public LinearLayout myMessage;
     @BindView(R.id.my_note)
     public LinearLayout myNote;
-    @BindView(R.id.ll_shared)
+    @BindView(R.id.llShared)
     public LinearLayout llShared;
     @BindView(R.id.ll_about_app)
     public LinearLayout llAboutApp;
     @BindView(R.id.ll_service)
     public LinearLayout llService;
-    @BindView(R.id.ll_setting)
+    @BindView(R.id.llSetting)
     public LinearLayout llSetting;
     @BindView(R.id.ll_clear_cache)
     public LinearLayout llClearCache;
@@ -138,9 +137,9 @@ public class PersonCenterFragment extends Fragment {
         RetrofitUtil.apiService().userInfo().enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                if (response.body().getCode() == 1) {
+                if (response.body() != null && response.body().getCode() == 1) {
                     LoginInfo info = response.body().getData();
-                    f_2.b().e("login", a.a.g(info));
+                    SPUtils.getInstance().put("login", GsonUtils.toJson(info));
                     if (!TextUtils.isEmpty(info.getHead())) {
                         Glide.with(PersonCenterFragment.this).load(info.getHead()).into(ivHead);
                     }
@@ -161,52 +160,52 @@ public class PersonCenterFragment extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case 2131296809:
-                s.J0(SettingsActivity.class);
+                ActivityUtils.startActivity(SettingsActivity.class);
                 break;
             case 2131296810:
                 shared();
                 break;
             case 2131296815:
-                s.J0(AboutAppActivity.class);
+                ActivityUtils.startActivity(AboutAppActivity.class);
                 break;
             case 2131296823:
                 clearCache();
                 break;
             case 2131296832:
-                s.J0(FeedbackActivity.class);
+                ActivityUtils.startActivity(FeedbackActivity.class);
                 break;
             case 2131296842:
                 logout();
                 break;
             case 2131296856:
-                s.J0(ReportEvidenceActivity.class);
+                ActivityUtils.startActivity(ReportEvidenceActivity.class);
                 break;
             case 2131296861:
-                s.J0(MyServiceListActivity.class);
+                ActivityUtils.startActivity(MyServiceListActivity.class);
                 break;
             case 2131296880:
-                s.J0(UseDescActivity.class);
+                ActivityUtils.startActivity(UseDescActivity.class);
                 break;
             case 2131296881:
-                s.J0(WorkerBasicInfoActivity.class);
+                ActivityUtils.startActivity(WorkerBasicInfoActivity.class);
                 break;
             case 2131296965:
-                s.J0(MyClassOrderActivity.class);
+                ActivityUtils.startActivity(MyClassOrderActivity.class);
                 break;
             case 2131296966:
-                s.J0(MyCollectionListActivity.class);
+                ActivityUtils.startActivity(MyCollectionListActivity.class);
                 break;
             case 2131296967:
                 startActivity(new Intent(getActivity(),MyErrorListActivity2.class));
                 break;
             case 2131296968:
-                s.J0(MyMessageListActivity.class);
+                ActivityUtils.startActivity(MyMessageListActivity.class);
                 break;
             case 2131296969:
-                s.J0(MyNoteListActivity.class);
+                ActivityUtils.startActivity(MyNoteListActivity.class);
                 break;
             case 2131297130:
-                s.J0(AccountInfoActivity.class);
+                ActivityUtils.startActivity(AccountInfoActivity.class);
                 break;
         }
     }
@@ -250,10 +249,10 @@ public class PersonCenterFragment extends Fragment {
         OtherUtils.showDialog(getActivity(), "确定退出登录?", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                f_2.b().f("isLogin", false);
-                f_2.b().e("token","");
-                s.U();
-                s.J0(LoginActivity.class);
+                SPUtils.getInstance().put("isLogin", false);
+                SPUtils.getInstance().put("token","");
+                ActivityUtils.finishAllActivities();
+                ActivityUtils.startActivity(LoginActivity.class);
             }
         });
     }

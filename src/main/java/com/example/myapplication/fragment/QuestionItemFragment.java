@@ -25,7 +25,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import android.graphics.drawable.Drawable;
+
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -50,14 +54,16 @@ import com.example.myapplication.utils.tools.FileUtil;
 import com.example.myapplication.view.ITextView;
 import com.example.myapplication.view.NoScrollListview;
 
-import e.k.a.l_2;
-import e.o.a.a;
-
-import h.d.a.a.b_2;
-import h.e.a.c;
-import h.e.a.h_2;
-import h.e.a.m.n.q_2;
-import h.i.b.k_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -66,9 +72,8 @@ import java.util.Arrays;
 import java.util.Formatter;
 import java.util.List;
 
-import q.a0;
-import q.b_2;
-import q.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class QuestionItemFragment extends Fragment {
 
@@ -160,7 +165,7 @@ public class QuestionItemFragment extends Fragment {
     public QuestionCountInfoBean countInfoBean;
     public OptionsListAdapter adapter;
     public List<QuestionItemFragment> fragmentList;
-    public a mLocalBroadcastManager;
+    public LocalBroadcastManager mLocalBroadcastManager;
     public ArrayList<Question> smallQ;
     private boolean isDetail, isSmallRead = false, isSmallReadMain = false;
     private int detailNum;
@@ -185,15 +190,15 @@ public class QuestionItemFragment extends Fragment {
         if (innerQuestion.getQuestionType() == 4) {
             smallQ = new ArrayList<>();
             String readDetailsListJson = SpUtil.getString("question_read_details_" + innerQuestion.getQuestionId());
-            b_2.b("阅读理解小题Json = question_read_details_" + innerQuestion.getQuestionId() + "\n" + readDetailsListJson);
-            Type collectionTypeRead = new h.i.b.f0.a<DataList<QuestionReadDetails>>() {
+            LogUtils.d("阅读理解小题Json = question_read_details_" + innerQuestion.getQuestionId() + "\n" + readDetailsListJson);
+            Type collectionTypeRead = new TypeToken<DataList<QuestionReadDetails>>() {
             }.getType();
-            DataList<QuestionReadDetails> resultRead = (DataList<QuestionReadDetails>) new k_2().c(readDetailsListJson, collectionTypeRead);
+            DataList<QuestionReadDetails> resultRead = (DataList<QuestionReadDetails>) new Gson().fromJson(readDetailsListJson, collectionTypeRead);
             List<QuestionReadDetails> readDetailsList = resultRead.getList();
             int size = readDetailsList.size();
             for (int i = 0; i < readDetailsList.size(); i++) {
                 QuestionReadDetails readDetailsBean = readDetailsList.get(i);
-                b_2.b("阅读理解小题实体 " + readDetailsBean);
+                LogUtils.d("阅读理解小题实体 " + readDetailsBean);
                 ArrayList<QuestionOptionBean> options = new ArrayList<>();
                 QuestionOptionBean optionBeanA = new QuestionOptionBean("A", readDetailsBean.getOptionA());
                 optionBeanA.imageUrl = readDetailsBean.getOptionAUrl();
@@ -227,26 +232,26 @@ public class QuestionItemFragment extends Fragment {
                 AnswerTitleListActivity.currentQuestion = smallQ.get(0);
                 //发送广播
                 Intent intent = new Intent(Constant.ACTION_NOTIFY_GET_SMALL_READ_NOTE);
-                a.a(requireContext()).c(intent);
+                LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent);
             }
             smallReadVp2.setOffscreenPageLimit(-1);
-            ViewPager2.e_2 callback = new ViewPager2.e_2() {
+            ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     String readAnswer = readDetailsList.get(position).getAnswer();
-                    b_2.b("smallReadVp2 position = " + position);
+                    LogUtils.d("smallReadVp2 position = " + position);
                     AnswerTitleListActivity.currentQuestion = smallQ.get(position);
                     AnswerTitleListActivity.currentIsSmallReadQuestion = true;
                     //发送广播
                     Intent intent = new Intent(Constant.ACTION_NOTIFY_GET_SMALL_READ_NOTE);
-                    a.a(requireContext()).c(intent);
+                    LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent);
 
                     YKTApplication.appConstants.key7 = readAnswer;
                     YKTApplication.appConstants.key8 = readDetailsList.get(position).getParse();
                     AnswerTitleListActivity.goneBottom();
                 }
             };
-            smallReadVp2.h.a.add(callback);
+            smallReadVp2.registerOnPageChangeCallback(callback);
             if (getActivity() != null) {
                 SmallReadPagerAdapter adapter = new SmallReadPagerAdapter(getActivity());
                 if (fragmentList != null && fragmentList.size() > 0) {
@@ -256,15 +261,15 @@ public class QuestionItemFragment extends Fragment {
             }
         }
         //当前页面回调
-        ViewPager2.e_2 callback2 = new ViewPager2.e_2() {
+        ViewPager2.OnPageChangeCallback callback2 = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 tv_sequence_2.setText((position + 1) + "");
                 tv_total_count2.setText("/" + fragmentList.size() + "");
             }
         };
-        smallReadVp2.h.a.add(callback2);
+        smallReadVp2.registerOnPageChangeCallback(callback2);
         itLastQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -356,11 +361,10 @@ public class QuestionItemFragment extends Fragment {
                 File file3 = new File(FileUtil.getMediaStoragePath() + FileUtil.obtainFileName(readImageUrl));
                 try {
                     //图片
-                    h_2 requestBuilder = c.f(getContext())
-                            .m();
-                    requestBuilder.m = file3;
-                    requestBuilder.o = true;
-                    requestBuilder.g(readFileImageView);
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(getContext())
+                            .asDrawable();
+                    requestBuilder = requestBuilder.load(file3);
+                    requestBuilder.into(readFileImageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -375,27 +379,25 @@ public class QuestionItemFragment extends Fragment {
                 }
                 File file2 = new File(FileUtil.getMediaStoragePath() + FileUtil.obtainFileName(readImageUrl2));
                 try {
-                    h_2 requestBuilder = c.c(getActivity())
-                            .g(this)
-                            .m();
-                    requestBuilder.m = file2;
-                    requestBuilder.o = true;
-                    requestBuilder.h(new h.e.a.q.c() {
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(this)
+                            .asDrawable();
+                    requestBuilder = requestBuilder.load(file2);
+                    requestBuilder = requestBuilder.listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean b(q_2 e, Object model, h.e.a.q.g.h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             System.out.println("GlideException : " + e.getMessage());
                             return false;
                         }
 
                         @Override
-                        public boolean a(Object resource, Object model, h.e.a.q.g.h_2 target, h.e.a.m.a dataSource, boolean isFirstResource) {
-                            if (resource instanceof h.e.a.m.p.f.c) {
-                                ((h.e.a.m.p.f.c) resource).d(10000);
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            if (resource instanceof GifDrawable) {
+                                ((GifDrawable) resource).setLoopCount(10000);
                             }
                             return false;
                         }
                     });
-                    requestBuilder.g(readFileImageView);
+                    requestBuilder.into(readFileImageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -421,7 +423,7 @@ public class QuestionItemFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //获取本地广播管理器
-        mLocalBroadcastManager = a.a(getActivity());
+        mLocalBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         final View view = inflater.inflate(R.layout.fragment_fragmentpager_item, container, false);
 
         if (this.readParse == null || this.readParse.isEmpty()) {
@@ -460,7 +462,7 @@ public class QuestionItemFragment extends Fragment {
         System.out.println("options questionBean : " + innerQuestion.getQuestionOptions().size());
         System.out.println("options questionBean : " + innerQuestion);
         adapter = new OptionsListAdapter(getActivity(), innerQuestion.getQuestionOptions(), lv, index);
-        l_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof AnswerTitleListActivity) {
             AnswerTitleListActivity a = ((AnswerTitleListActivity) activity);
             adapter.examType = a.examType;
@@ -477,7 +479,7 @@ public class QuestionItemFragment extends Fragment {
             smallPosition = bundle.getInt("smallReadPosition", -1);
             smallListSize = bundle.getInt("smallListSize", -1);
         }
-        b_2.b("smallPosition = " + smallPosition);
+        LogUtils.d("smallPosition = " + smallPosition);
         View gView = view.findViewById(R.id.goneView);
         FrameLayout.LayoutParams layASD = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -510,7 +512,7 @@ public class QuestionItemFragment extends Fragment {
             QuestionRead response = null;
             if (jsonStr != null && !TextUtils.isEmpty(jsonStr)) {
                 try {
-                    response = new k_2().b(jsonStr, QuestionRead.class);
+                    response = new Gson().fromJson(jsonStr, QuestionRead.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -521,21 +523,21 @@ public class QuestionItemFragment extends Fragment {
                 //联网更新阅读理解数据
                 RetrofitUtil.apiService()
                         .getQuestionReadList(readId)
-                        .n(new d_2<Response<QuestionRead>>() {
+                        .enqueue(new Callback<Response<QuestionRead>>() {
                             @Override
-                            public void onResponse(b_2<Response<QuestionRead>> apiCall, a0<Response<QuestionRead>> response) {
-                                if (response.a()) {
-                                    Response<QuestionRead> jsonStr = response.b;
+                            public void onResponse(Call<Response<QuestionRead>> apiCall, retrofit2.Response<Response<QuestionRead>> response) {
+                                if (response.isSuccessful()) {
+                                    Response<QuestionRead> jsonStr = response.body();
                                     QuestionRead questionRead = jsonStr.getData();
                                     if (questionRead != null) {
-                                        String readJson = new k_2().g(questionRead);
+                                        String readJson = new Gson().toJson(questionRead);
                                         SpUtil.saveString(innerQuestion.readId + "_question_read", readJson);
                                     }
                                 }
                             }
 
                             @Override
-                            public void onFailure(b_2<Response<QuestionRead>> apiCall, Throwable t) {
+                            public void onFailure(Call<Response<QuestionRead>> apiCall, Throwable t) {
 
                             }
                         });
@@ -543,11 +545,11 @@ public class QuestionItemFragment extends Fragment {
                 //获取阅读理解数据
                 RetrofitUtil.apiService()
                         .getQuestionReadList(readId)
-                        .n(new d_2<Response<QuestionRead>>() {
+                        .enqueue(new Callback<Response<QuestionRead>>() {
                             @Override
-                            public void onResponse(b_2<Response<QuestionRead>> apiCall, a0<Response<QuestionRead>> response) {
-                                if (response.a()) {
-                                    Response<QuestionRead> jsonStr = response.b;
+                            public void onResponse(Call<Response<QuestionRead>> apiCall, retrofit2.Response<Response<QuestionRead>> response) {
+                                if (response.isSuccessful()) {
+                                    Response<QuestionRead> jsonStr = response.body();
                                     System.out.println("getQuestionReadList jsonStr :" + jsonStr);
                                     if (jsonStr.getCode() == 1 && jsonStr.getData() != null) {
                                         QuestionRead questionRead = jsonStr.getData();
@@ -557,7 +559,7 @@ public class QuestionItemFragment extends Fragment {
                             }
 
                             @Override
-                            public void onFailure(b_2<Response<QuestionRead>> apiCall, Throwable t) {
+                            public void onFailure(Call<Response<QuestionRead>> apiCall, Throwable t) {
 
                             }
                         });
@@ -576,11 +578,10 @@ public class QuestionItemFragment extends Fragment {
                 File file3 = new File(FileUtil.getMediaStoragePath() + FileUtil.obtainFileName(imageUrl));
                 try {
                     //图片
-                    h_2 requestBuilder = c.f(getContext())
-                            .m();
-                    requestBuilder.m = file3;
-                    requestBuilder.o = true;
-                    requestBuilder.g(readFileImageView);
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(getContext())
+                            .asDrawable();
+                    requestBuilder = requestBuilder.load(file3);
+                    requestBuilder.into(readFileImageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -595,27 +596,25 @@ public class QuestionItemFragment extends Fragment {
             } else {
                 File file2 = new File(FileUtil.getMediaStoragePath() + FileUtil.obtainFileName(readImageUrl2));
                 try {
-                    h_2 requestBuilder = c.c(getActivity())
-                            .g(this)
-                            .m();
-                    requestBuilder.m = file2;
-                    requestBuilder.o = true;
-                    requestBuilder.h(new h.e.a.q.c() {
+                    RequestBuilder<Drawable> requestBuilder = Glide.with(this)
+                            .asDrawable();
+                    requestBuilder = requestBuilder.load(file2);
+                    requestBuilder = requestBuilder.listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean b(q_2 e, Object model, h.e.a.q.g.h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             System.out.println("GlideException : " + e.getMessage());
                             return false;
                         }
 
                         @Override
-                        public boolean a(Object resource, Object model, h.e.a.q.g.h_2 target, h.e.a.m.a dataSource, boolean isFirstResource) {
-                            if (resource instanceof h.e.a.m.p.f.c) {
-                                ((h.e.a.m.p.f.c) resource).d(10000);
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            if (resource instanceof GifDrawable) {
+                                ((GifDrawable) resource).setLoopCount(10000);
                             }
                             return false;
                         }
                     });
-                    requestBuilder.g(readFileImageView);
+                    requestBuilder.into(readFileImageView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1145,7 +1144,7 @@ public class QuestionItemFragment extends Fragment {
             QuestionOptionBean option = innerQuestion.getQuestionOptions().get((int) id);
             selectedOptions.append(option.getName()).append(" ");
         }
-        l_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof AnswerTitleListActivity) {
             AnswerTitleListActivity a = ((AnswerTitleListActivity) activity);
             int examType = a.examType;
@@ -1155,7 +1154,7 @@ public class QuestionItemFragment extends Fragment {
     }
 
     public void setIndex(String index, String total) {
-        l_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         if (activity instanceof AnswerTitleListActivity) {
             AnswerTitleListActivity a = ((AnswerTitleListActivity) activity);
             a.setIndex(index, total);
@@ -1297,7 +1296,7 @@ public class QuestionItemFragment extends Fragment {
      * 阅读理解小题
      */
     public class SmallReadPagerAdapter extends FragmentStateAdapter {
-        public SmallReadPagerAdapter(l_2 activity) {
+        public SmallReadPagerAdapter(FragmentActivity activity) {
             super(activity);
         }
 

@@ -2,11 +2,11 @@ package com.example.myapplication.utils;
 
 import android.content.Context;
 
-import h.d.a.a.b_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Method;
+import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
@@ -30,8 +30,8 @@ public class NetUtil {
     public static final int MaxCacheSize = 80 * 1024 * 1024;//设置缓存大小80M
     public static final boolean forceControlCache = true;
 
-    public static final MediaType JSON = MediaType.Companion.b("application/json; charset=utf-8");
-    public static final MediaType FORM = MediaType.Companion.b("multipart/form-data; charset=utf-8");
+    public static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+    public static final MediaType FORM = MediaType.get("multipart/form-data; charset=utf-8");
 
     /**
      * 缓存类型, NetFirst 先走网络，如果网络访问不到 则取本地缓存 ;
@@ -57,15 +57,14 @@ public class NetUtil {
     private Response forceGetCache(Request request) {
 
         Response response = null;
-        Cache cache = mOkHttpClient.s;
         try {
-            Class clazz = cache.getClass();
-            Method method = clazz.getDeclaredMethod("get", Request.class);
-            method.setAccessible(true);
-            response = (Response) method.invoke(cache, request);
+            response = execute(request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build());
+            if (!response.isSuccessful()) {
+                response = null;
+            }
         } catch (Exception e) {
 
-            b_2.b(NetUtil.class, e);
+            LogUtils.e(NetUtil.class, e);
         }
 
         return response;
@@ -92,13 +91,13 @@ public class NetUtil {
         Request request = null;
         switch (cacheType) {
             case NetFirst:
-                request = new Request.Builder().j(url).build();
+                request = new Request.Builder().url(url).build();
                 break;
             case CacheFirst:
-                request = new Request.Builder().j(url).cacheControl(CacheControl.b).build();
+                request = new Request.Builder().url(url).cacheControl(CacheControl.FORCE_CACHE).build();
                 break;
             case NetOnly:
-                request = new Request.Builder().j(url).cacheControl(CacheControl.a).build();
+                request = new Request.Builder().url(url).cacheControl(CacheControl.FORCE_NETWORK).build();
                 break;
         }
         return request;
@@ -110,13 +109,13 @@ public class NetUtil {
             mContext = context;
             mOkhttpCacheFile = new File(CacheManager.getInstance(context).getDiskCacheDir(), "OkHttpCache");
             mBuilder = new OkHttpClient.Builder();
-            mBuilder.b(10, TimeUnit.SECONDS);
-            mBuilder.d(10, TimeUnit.SECONDS);
-            mBuilder.c(30, TimeUnit.SECONDS);
+            mBuilder.connectTimeout(10, TimeUnit.SECONDS);
+            mBuilder.writeTimeout(10, TimeUnit.SECONDS);
+            mBuilder.readTimeout(30, TimeUnit.SECONDS);
             Cache cache = new Cache(mOkhttpCacheFile, MaxCacheSize);
-            mBuilder.k = cache;
-            mBuilder.d.add(CacheManager.getInstance(mContext).cacheInterceptor);
-            mOkHttpClient = new OkHttpClient(mBuilder);
+            mBuilder.cache(cache);
+            mBuilder.addNetworkInterceptor(CacheManager.getInstance(mContext).cacheInterceptor);
+            mOkHttpClient = mBuilder.build();
         }
         return mNetUtil;
     }
@@ -135,20 +134,20 @@ public class NetUtil {
         Request request = null;
         switch (cacheType) {
             case CacheFirst:
-                request = new Request.Builder().g(formBody).j(url).cacheControl(CacheControl.b).build();
+                request = new Request.Builder().post(formBody).url(url).cacheControl(CacheControl.FORCE_CACHE).build();
                 break;
             case NetFirst:
-                request = new Request.Builder().j(url).g(formBody).cacheControl(CacheControl.a).build();
+                request = new Request.Builder().url(url).post(formBody).cacheControl(CacheControl.FORCE_NETWORK).build();
                 break;
             case NetOnly:
-                request = new Request.Builder().g(formBody).j(url).build();
+                request = new Request.Builder().post(formBody).url(url).build();
                 break;
         }
         String result =null;
         try {
-            result = mOkHttpClient.newCall(request).execute().m_3.n();
+            result = mOkHttpClient.newCall(request).execute().body().string();
         } catch (IOException e) {
-            b_2.b(NetUtil.class, e);
+            LogUtils.e(NetUtil.class, e);
         }
         return result;
     }
@@ -162,19 +161,19 @@ public class NetUtil {
                 Response netResponse = null;
                 try {
                     netResponse = execute(request);
-                    if (netResponse.j()) {
-                        responseStr =  netResponse.m_3.n();
+                    if (netResponse.isSuccessful()) {
+                        responseStr =  netResponse.body().string();
                     }
                 } catch (IOException e) {
-                    b_2.b(NetUtil.class, e);
+                    LogUtils.e(NetUtil.class, e);
                 } finally {
                     if (netResponse == null) {//网络请求失败，强制从缓存获取
                         Response cacheResponese = forceGetCache(request);
                         if (cacheResponese != null) {
                             try {
-                                responseStr = cacheResponese.m_3.n() ;
+                                responseStr = cacheResponese.body().string() ;
                             } catch (Exception e) {
-                                b_2.b(this.getClass().getSimpleName(), e);
+                                LogUtils.e(this.getClass().getSimpleName(), e);
                             }
                         }
                     }
@@ -184,22 +183,22 @@ public class NetUtil {
                 Response cache = null;
                 try {
                     cache = execute(request);
-                    if (cache.j()) {
-                        responseStr =  cache.m_3.n();
+                    if (cache.isSuccessful()) {
+                        responseStr =  cache.body().string();
                     }
                 } catch (IOException e) {
-                    b_2.b(NetUtil.class, e);
+                    LogUtils.e(NetUtil.class, e);
                 } finally {
-                    if (cache == null) {//本地没有缓存，从网络获取数据
+                    if (cache == null || !cache.isSuccessful()) {//本地没有缓存，从网络获取数据
                         Request netRequest = newRequest(CacheType.NetFirst, url);
 
                         try {
                             Response response = execute(netRequest);
-                            if (response.j()) {
-                                responseStr =  response.m_3.n();
+                            if (response.isSuccessful()) {
+                                responseStr =  response.body().string();
                             }
                         } catch (IOException e) {
-                            b_2.b(NetUtil.class, e);
+                            LogUtils.e(NetUtil.class, e);
                         }
                     }
                 }
@@ -208,11 +207,11 @@ public class NetUtil {
                 Response onlyResponse = null;
                 try {
                     onlyResponse = execute(request);
-                    if (onlyResponse.j()) {
-                        responseStr =  onlyResponse.m_3.n();
+                    if (onlyResponse.isSuccessful()) {
+                        responseStr =  onlyResponse.body().string();
                     }
                 } catch (IOException e) {
-                    b_2.b(NetUtil.class, e);
+                    LogUtils.e(NetUtil.class, e);
                 }
                 break;
         }
@@ -246,19 +245,20 @@ public class NetUtil {
     }
 
     /**
-     * 通过反射移除请求对应的缓存
+     * 移除请求对应的缓存
      */
     public void forceRemoveCache(CacheType cacheType, String url) {
         Request request = newRequest(cacheType, url);
 
-        Cache cache = mOkHttpClient.s;
+        Cache cache = mOkHttpClient.cache();
         try {
-            Class clazz = cache.getClass();
-            Method method = clazz.getDeclaredMethod("remove", Request.class);
-            method.setAccessible(true);
-            method.invoke(cache, request);
+            for (Iterator<String> urls = cache.urls(); urls.hasNext(); ) {
+                if (urls.next().equals(request.url().toString())) {
+                    urls.remove();
+                }
+            }
         } catch (Exception e) {
-            b_2.b(NetUtil.class, e);
+            LogUtils.e(NetUtil.class, e);
         }
     }
 

@@ -17,18 +17,18 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.YKTApplication;
 
-import h.e.a.m.p.b.g_2;
-import h.e.a.m.p.b.u;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
 public class OtherUtils {
     public static String getDeviceId() {
-        return Settings.System.getString(YKTApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
+        return Settings.System.getString(YKTApplication.instance.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static String getDeviceId2() {
-        return Settings.Secure.getString(YKTApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
+        return Settings.Secure.getString(YKTApplication.instance.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static int dip2px(Context context, float dpValue) {
@@ -47,7 +47,7 @@ public class OtherUtils {
     }
 
     public static int dip2px(int dpValue) {
-        final float scale = YKTApplication.getInstance().getResources().getDisplayMetrics().density;
+        final float scale = YKTApplication.instance.getResources().getDisplayMetrics().density;
         return (int) (dpValue * scale + 0.5f);
     }
 
@@ -60,63 +60,55 @@ public class OtherUtils {
     }
 
     public static void setImageUrl(final Context context, final ImageView imageView, final String url) {
-        RequestBuilder glide = Glide.with(context).m();
-        glide.m = url;
-        glide.o = true;
+        RequestBuilder glide = Glide.with(context).asDrawable();
+        glide = glide.load(url);
         glide.into(imageView);
     }
 
     public static void setCircleImageUrl(final Context context, final ImageView imageView, final String url) {
-        RequestBuilder glide = Glide.with(context).m();
-        glide.m = url;
-        glide.o = true;
+        RequestBuilder glide = Glide.with(context).asDrawable();
+        glide = glide.load(url);
         glide.into(imageView);
     }
 
     public static void setHeadImageUrl(final Context context, final ImageView imageView, final String url) {
-        RequestBuilder glide = Glide.with(context).m();
-        glide.m = url;
-        glide.o = true;
+        RequestBuilder glide = Glide.with(context).asDrawable();
+        glide = glide.load(url);
         glide.into(imageView);
     }
 
 
     public static void setCornerImageUrl(ImageView cover, String SmallImageUrl) {
-        RequestBuilder glide = Glide.with(YKTApplication.getInstance()).m();
-        glide.m = SmallImageUrl;
-        glide.o = true;
+        RequestBuilder glide = Glide.with(YKTApplication.instance).asDrawable();
+        glide = glide.load(SmallImageUrl);
         RequestOptions multiTransformation = new RequestOptions();
-        Transformation[] transformations = {new g_2(), new u(dip2px(5))};
-        glide.apply(multiTransformation.u(new MultiTransformation<>(transformations), true));
+        Transformation[] transformations = {new CenterCrop(), new RoundedCorners(dip2px(5))};
+        glide = glide.apply(multiTransformation.transform(new MultiTransformation<>(transformations)));
         glide.into(cover);
     }
 
     public static void setImageUrl(ImageView imageView, String url) {
-        RequestBuilder glide = Glide.with(YKTApplication.getInstance()).m();
-        glide.m = url;
-        glide.o = true;
+        RequestBuilder glide = Glide.with(YKTApplication.instance).asDrawable();
+        glide = glide.load(url);
         glide.into(imageView);
     }
 
     public static void setImageUrl(Fragment context, final ImageView imageView, final String url) {
-        RequestBuilder glide = Glide.c(context.getActivity()).g(context).m();
-        glide.m = url;
-        glide.o = true;
+        RequestBuilder glide = Glide.with(context).asDrawable();
+        glide = glide.load(url);
         glide.into(imageView);
 
     }
 
     public static void setCircleImageUrl(Fragment context, final ImageView imageView, final String url) {
-        RequestBuilder glide = Glide.c(context.getActivity()).g(context).m();
-        glide.m = url;
-        glide.o = true;
+        RequestBuilder glide = Glide.with(context).asDrawable();
+        glide = glide.load(url);
         glide.into(imageView);
     }
 
     public static void setHeadImageUrl(Fragment context, final ImageView imageView, final String url) {
-        RequestBuilder glide = Glide.c(context.getActivity()).g(context).m();
-        glide.m = url;
-        glide.o = true;
+        RequestBuilder glide = Glide.with(context).asDrawable();
+        glide = glide.load(url);
         glide.into(imageView);
     }
 

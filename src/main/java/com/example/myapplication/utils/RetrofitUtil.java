@@ -4,24 +4,20 @@ import com.example.myapplication.base.TokenInterceptor;
 import com.example.myapplication.constant.ApiService;
 import com.example.myapplication.constant.Constant;
 
-import h.d.a.a.f_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.example.myapplication.di.ModulesKt;
 
-import j.o.k_2;
-
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import m.c0;
-import m.e0;
-import m.i0;
-import m.j0;
-import m.x;
-import m.y;
-import m.z;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import q.b0;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitUtil {
 
@@ -49,60 +45,37 @@ public class RetrofitUtil {
         initRetrofit();
     }
 
-    public static b0 initRetrofit() {
+    public static Retrofit initRetrofit() {
 
-        c0.a builder = new c0.a();
-        builder.b(100, TimeUnit.SECONDS);
-        builder.c(100, TimeUnit.SECONDS);
-        builder.d(100, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(100, TimeUnit.SECONDS);
+        builder.readTimeout(100, TimeUnit.SECONDS);
+        builder.writeTimeout(100, TimeUnit.SECONDS);
 
-        builder.a(new z() {
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public j0 intercept(z.a chain) {
-                    e0 request = chain.a();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Request request = chain.request();
 
-                    y url_ = request.b;
-                    String method_ = request.c;
-                    i0 body_ = request.e;
-                    //复制原请求的tags
-                    Map tags_;
-                    if (request.f.isEmpty()) {
-                        tags_ = new LinkedHashMap<>();
-                    } else {
-                        tags_ = new LinkedHashMap<>(request.f);
+                    Headers.Builder header = request.headers().newBuilder();
+                    if (SPUtils.getInstance().getBoolean("isLogin")) {
+                        String authorization = "Bearer "+SPUtils.getInstance().getString("token");
+                        header.add("Authorization", authorization);
                     }
-
-                    x.a header = request.d.c();
-                    if (f_2.b().a("isLogin")) {
-                        String authorization = "Bearer "+f_2.b().d("token");
-                        header.a("Authorization", authorization);
-                    }
-                    if (url_ == null) {
-                        throw new IllegalStateException("url == null".toString());
-                    } else {
-                        x newHeader = header.d();
-                        //tags转为不可修改的Map
-                        Map immutableTags;
-                        if (tags_.isEmpty()) {
-                            immutableTags = k_2.f;
-                        } else {
-                            immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags_));
-                        }
-                        j0 proceed = chain.b(new e0(url_, method_, newHeader, body_, immutableTags));
-                        return proceed;
-                    }
+                    Response proceed = chain.proceed(request.newBuilder().headers(header.build()).build());
+                    return proceed;
             }
         });
-        builder.a(new TokenInterceptor());
+        builder.addInterceptor(new TokenInterceptor());
 
-        b0.b_2 builder2 = new b0.b_2();
-        builder2.a(Constant.BASE_URL);
-        h.i.b.k_2 gson = new h.i.b.k_2();
-        q.g0.b.a create = new q.g0.b.a(gson);
-        builder2.d.add(create);
-        builder2.c(new c0(builder));
-        b0 retrofit = builder2.b();
-        apiService = retrofit.b(ApiService.class);
+        Retrofit.Builder builder2 = new Retrofit.Builder();
+        builder2.baseUrl(Constant.BASE_URL);
+        com.google.gson.Gson gson = ModulesKt.provideGson();
+        GsonConverterFactory create = GsonConverterFactory.create(gson);
+        builder2.addConverterFactory(create);
+        builder2.client(builder.build());
+        Retrofit retrofit = builder2.build();
+        apiService = retrofit.create(ApiService.class);
         return retrofit;
     }
 }

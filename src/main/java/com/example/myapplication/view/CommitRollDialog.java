@@ -14,15 +14,15 @@ import com.example.myapplication.utils.OtherUtils;
 import com.example.myapplication.utils.RetrofitUtil;
 import com.example.myapplication.utils.Utils;
 
-import e.t.ActivityLauncher;
-
-import h.d.a.a.ToastUtil2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 
-import q.Call;
-import q.Callback;
-import q.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class CommitRollDialog extends Dialog implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     private SignListener signListener;
@@ -54,16 +54,16 @@ public class CommitRollDialog extends Dialog implements View.OnClickListener, Co
                 .enqueue(new Callback<LiveCodeBean>() {
                     @Override
                     public void onResponse(Call<LiveCodeBean> apiCall, Response<LiveCodeBean> apiResponse) {
-                        if (apiResponse.body != null && apiResponse.body.getCode() == 1) {
-                            ToastUtil2.show(ActivityLauncher.getString(2131820648));
-                            ToastUtil2.show("科目id---->" + apiResponse.body.getSubjectId() + "激活码-->" + apiResponse.body.getActivationCodeName());
+                        if (apiResponse.body() != null && apiResponse.body().getCode() == 1) {
+                            ToastUtils.showShort(StringUtils.getString(2131820648));
+                            ToastUtils.showShort("科目id---->" + apiResponse.body().getSubjectId() + "激活码-->" + apiResponse.body().getActivationCodeName());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<LiveCodeBean> apiCall, Throwable throwable) {
-                        ToastUtil2.show(ActivityLauncher.getString(2131820842));
-                        ActivityLauncher.startActivity(UserServiceActivity.class);
+                        ToastUtils.showShort(StringUtils.getString(2131820842));
+                        ActivityUtils.startActivity(UserServiceActivity.class);
                     }
                 });
     }

@@ -22,6 +22,9 @@ public class CommonLoadingDialog extends Dialog {
     public CommonLoadingDialog(Context context, int themeResId) {
         super(context, themeResId);
         initLoadingDialog();
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+        }
     }
 
     private void initLoadingDialog() {

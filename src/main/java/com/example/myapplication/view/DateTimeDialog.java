@@ -109,7 +109,7 @@ public class DateTimeDialog implements DatePicker.OnDateChangedListener, TimePic
         Locale locale = activity.getResources().getConfiguration().locale;
         Locale.setDefault(locale);
         LinearLayout linearLayout = (LinearLayout) View.inflate(activity, 2131493224, null);
-        datePicker =  linearLayout.findViewById(R.id.date_picker);
+        datePicker =  linearLayout.findViewById(R.id.dp_date);
         timePicker = linearLayout.findViewById(R.id.time_picker);
         initDatePicker(datePicker);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT);

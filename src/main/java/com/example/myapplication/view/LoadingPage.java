@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.example.myapplication.R;
 
-import h.d.a.a.AppLogger;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -136,7 +136,7 @@ public abstract class LoadingPage extends FrameLayout {
                     resultObject = loadDataInBackGround();
                     SystemClock.sleep(800);
                 } catch (Exception e) {
-                    AppLogger.error(getClass().getSimpleName(), e);
+                    LogUtils.eTag(getClass().getSimpleName(), e);
                 }
                 LoadingState tempLoadingState = resultObject == null ? loadingState
                         : LoadingState.Success;

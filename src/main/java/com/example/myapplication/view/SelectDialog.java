@@ -27,16 +27,16 @@ import com.example.myapplication.utils.UIUtils;
 import com.example.myapplication.utils.Utils;
 import com.example.user.ResumeActivity;
 
-import h.i.b.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import q.Call;
-import q.Callback;
-import q.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SelectDialog extends Dialog implements View.OnClickListener {
     public MainActivity mainActivity;
@@ -94,8 +94,8 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
         RetrofitUtil.apiService().jobList2().enqueue(new Callback<JobRoot2>() {
             @Override
             public void onResponse(Call<JobRoot2> call, Response<JobRoot2> response) {
-                if (response.body != null && response.body.getData() != null && response.body.getData().getList() != null && response.body.getData().getList().size() > 0) {
-                    List<JobRoot2.JobData.JobList> jobs = response.body.getData().getList();
+                if (response.body() != null && response.body().getData() != null && response.body().getData().getList() != null && response.body().getData().getList().size() > 0) {
+                    List<JobRoot2.JobData.JobList> jobs = response.body().getData().getList();
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -108,10 +108,9 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
                                     @Override
                                     public void onResponse(Call<JobRoot2> call, Response<JobRoot2> response) {
                                         latch.countDown();
-                                        if (response.body != null && response.body.getData() != null && response.body.getData().getList() != null && response.body.getData().getList().size() > 0) {
-                                            jobArray.clear();
-                                            jobArray.addAll(response.body.getData().getList());
-                                            SpUtil.saveString("job_info2", new JsonConverter().toJson(jobArray));
+                                        if (response.body() != null && response.body().getData() != null && response.body().getData().getList() != null && response.body().getData().getList().size() > 0) {
+                                            jobArray.addAll(response.body().getData().getList());
+                                            SpUtil.saveString("job_info2", new Gson().toJson(jobArray));
                                         }
                                     }
 
@@ -144,12 +143,12 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
         ).enqueue(new Callback<AuthBean>() {
             @Override
             public void onResponse(Call<AuthBean> call, Response<AuthBean> response) {
-                if (response.body != null && response.body.getData() != null && response.body.getData().getList() != null && response
-                        .body.getData().getList().size() > 0) {
+                if (response.body() != null && response.body().getData() != null && response.body().getData().getList() != null && response
+                        .body().getData().getList().size() > 0) {
                     companyAuth = true;
                     companyNames.clear();
                     companies.clear();
-                    for (AuthBean.DataBean.ListBean company : response.body.getData().getList()) {
+                    for (AuthBean.DataBean.ListBean company : response.body().getData().getList()) {
                         if (company != null && company.getCompanyName() != null) {
                             companyNames.add(company.getCompanyName());
                             companies.add(company);
@@ -173,7 +172,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
             case R.id.ll_publish_resume:
                 if (YKTApplication.getLoginInfo() != null) {
                     if (!personalAuth) {
-                        authResultPersonal(false);
+                        authResultPersonal(true);
                     } else {
                         dismiss();
                         mainActivity.startActivity(new Intent(mainActivity, ResumeActivity.class));
@@ -191,7 +190,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
                         if (!companyAuth) {
                             authResultCompany();
                         } else {
-                            mainActivity.startActivity(new Intent(mainActivity, ResumeActivity.class));
+                            mainActivity.startActivity(new Intent(mainActivity, ResumeActivity.class).putExtra("position", 1));
                             dismiss();
                         }
                     }
@@ -217,11 +216,11 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
         ).enqueue(new Callback<AuthBean>() {
             @Override
             public void onResponse(Call<AuthBean> call, Response<AuthBean> response) {
-                System.out.println("lgj response :" + response.body);
-                if (response.body != null
-                        && response.body.getData() != null && response.body.getData().getList() != null && response.body.getData().getList().size() > 0) {
+                System.out.println("lgj response :" + response.body());
+                if (response.body() != null
+                        && response.body().getData() != null && response.body().getData().getList() != null && response.body().getData().getList().size() > 0) {
                     personalAuth = true;
-                    YKTApplication.selectedAuthItem = response.body.getData().getList().get(0);
+                    YKTApplication.selectedAuthItem = response.body().getData().getList().get(0);
                     if (shouldGoResume) {
                         mainActivity.startActivity(new Intent(mainActivity, ResumeActivity.class));
                         dismiss();
@@ -252,19 +251,19 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
         ).enqueue(new Callback<AuthBean>() {
             @Override
             public void onResponse(Call<AuthBean> call, Response<AuthBean> response) {
-                System.out.println("lgj response :" + response.body);
-                if (response.body != null && response.body.getData() != null && response.body.getData().getList() != null && response
-                        .body.getData().getList().size() > 0) {
+                System.out.println("lgj response :" + response.body());
+                if (response.body() != null && response.body().getData() != null && response.body().getData().getList() != null && response
+                        .body().getData().getList().size() > 0) {
                     companyAuth = true;
                     companyNames.clear();
                     companies.clear();
-                    for (AuthBean.DataBean.ListBean company : response.body.getData().getList()) {
+                    for (AuthBean.DataBean.ListBean company : response.body().getData().getList()) {
                         if (company != null && company.getCompanyName() != null) {
                             companyNames.add(company.getCompanyName());
                             companies.add(company);
                         }
                     }
-                    mainActivity.startActivity(new Intent(mainActivity, ResumeActivity.class));
+                    mainActivity.startActivity(new Intent(mainActivity, ResumeActivity.class).putExtra("position", 1));
                     dismiss();
                 } else {
                     showAuth(1);

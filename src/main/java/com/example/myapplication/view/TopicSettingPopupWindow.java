@@ -46,7 +46,7 @@ public class TopicSettingPopupWindow extends PopupWindow implements View.OnTouch
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()) {
-            case R.id.switch_nightmode:
+            case R.id.switch_night_mode:
                 SpUtil.saveBoolean(getContentView().getContext(), "isNightModeOpen", isChecked);
                 mOnItemClickListener.onSwitchNightmode(isChecked);
                 break;
@@ -85,10 +85,10 @@ public class TopicSettingPopupWindow extends PopupWindow implements View.OnTouch
     @OnClick()
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.ll_nightmode:
+            case R.id.ll_line2:
                 mSwitchNightMode.setChecked(!mSwitchNightMode.isChecked());
                 break;
-            case R.id.ll_fullscreen:
+            case R.id.ll_line3:
                 mSwitchFullscreen.setChecked(!mSwitchFullscreen.isChecked());
                 break;
             case R.id.tv_restart:
@@ -96,7 +96,7 @@ public class TopicSettingPopupWindow extends PopupWindow implements View.OnTouch
             case R.id.tv_cancel:
                 dismiss();
                 break;
-            case R.id.tv_report:
+            case R.id.ll_line4:
                 mOnItemClickListener.onFeedBack();
                 dismiss();
                 break;
@@ -104,19 +104,19 @@ public class TopicSettingPopupWindow extends PopupWindow implements View.OnTouch
     }
 
 
-    @BindView(R.id.ll_fontsize)
+    @BindView(R.id.ll_line1)
     public LinearLayout mLlLine1;
-    @BindView(R.id.ll_nightmode)
+    @BindView(R.id.ll_line2)
     public LinearLayout mLlLine2;
-    @BindView(R.id.ll_fullscreen)
+    @BindView(R.id.ll_line3)
     public LinearLayout mLlLine3;
-    @BindView(R.id.ll_report)
+    @BindView(R.id.ll_line4)
     public LinearLayout mLlLine4;
-    @BindView(R.id.rl_button)
+    @BindView(R.id.rl_transparent)
     public RelativeLayout mRelativeLayout;
     @BindView(R.id.switch_fullscreen)
     public SwitchCompat mSwitchFullscreen;
-    @BindView(R.id.switch_nightmode)
+    @BindView(R.id.switch_night_mode)
     public SwitchCompat mSwitchNightMode;
 
     @Override

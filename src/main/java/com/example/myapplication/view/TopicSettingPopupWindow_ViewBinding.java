@@ -17,8 +17,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import f.b.b_2;
-import f.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class TopicSettingPopupWindow_ViewBinding implements Unbinder {
   /**
@@ -46,8 +46,8 @@ public class TopicSettingPopupWindow_ViewBinding implements Unbinder {
   private View viewRelativeLayout;
 
   /**
-   * Each block repeats one pattern. The view from c.b is passed to c.a with the expected class and
-   * stored in the window's field, then kept in this object. It is then given a listener whose a
+   * Each block repeats one pattern. The view from Utils.findRequiredView is passed to Utils.castView with the expected class and
+   * stored in the window's field, then kept in this object. It is then given a listener whose doClick
    * method hands the clicked view to target.onClick. Because all seven views share that handler,
    * onClick must tell them apart by the view it receives. The quoted strings name the field and
    * method tied to each id.
@@ -57,66 +57,66 @@ public class TopicSettingPopupWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.b(source, 2131297274, "field 'mSwitchFullscreen' and method 'onClick'");
-    target.mSwitchFullscreen = c.a(view, 2131297274, "field 'mSwitchFullscreen'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, 2131297274, "field 'mSwitchFullscreen' and method 'onClick'");
+    target.mSwitchFullscreen = Utils.castView(view, 2131297274, "field 'mSwitchFullscreen'", SwitchCompat.class);
     viewSwitchFullscreen = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.b(source, 2131296837, "field 'mLlLine1' and method 'onClick'");
-    target.mLlLine1 = c.a(view, 2131296837, "field 'mLlLine1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131296837, "field 'mLlLine1' and method 'onClick'");
+    target.mLlLine1 = Utils.castView(view, 2131296837, "field 'mLlLine1'", LinearLayout.class);
     viewLlLine1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.b(source, 2131297275, "field 'mSwitchNightMode' and method 'onClick'");
-    target.mSwitchNightMode = c.a(view, 2131297275, "field 'mSwitchNightMode'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, 2131297275, "field 'mSwitchNightMode' and method 'onClick'");
+    target.mSwitchNightMode = Utils.castView(view, 2131297275, "field 'mSwitchNightMode'", SwitchCompat.class);
     viewSwitchNightMode = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.b(source, 2131296838, "field 'mLlLine2' and method 'onClick'");
-    target.mLlLine2 = c.a(view, 2131296838, "field 'mLlLine2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131296838, "field 'mLlLine2' and method 'onClick'");
+    target.mLlLine2 = Utils.castView(view, 2131296838, "field 'mLlLine2'", LinearLayout.class);
     viewLlLine2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.b(source, 2131296839, "field 'mLlLine3' and method 'onClick'");
-    target.mLlLine3 = c.a(view, 2131296839, "field 'mLlLine3'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131296839, "field 'mLlLine3' and method 'onClick'");
+    target.mLlLine3 = Utils.castView(view, 2131296839, "field 'mLlLine3'", LinearLayout.class);
     viewLlLine3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.b(source, 2131296840, "field 'mLlLine4' and method 'onClick'");
-    target.mLlLine4 = c.a(view, 2131296840, "field 'mLlLine4'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131296840, "field 'mLlLine4' and method 'onClick'");
+    target.mLlLine4 = Utils.castView(view, 2131296840, "field 'mLlLine4'", LinearLayout.class);
     viewLlLine4 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.b(source, 2131297129, "field 'mRelativeLayout' and method 'onClick'");
-    target.mRelativeLayout = c.a(view, 2131297129, "field 'mRelativeLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, 2131297129, "field 'mRelativeLayout' and method 'onClick'");
+    target.mRelativeLayout = Utils.castView(view, 2131297129, "field 'mRelativeLayout'", RelativeLayout.class);
     viewRelativeLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -26,21 +26,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.dialog.BottomDialogDismissListener;
 
-import butterknife.R;
+import com.example.myapplication.R;
 
 import com.example.myapplication.listener.OnItemClickListener;
 import com.example.myapplication.modle.Item;
-
-import d.a.a.a.g.h_2;
-
-import e.b.e.f_2;
-import e.b.e.i.g_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -126,8 +125,8 @@ public class BottomDialog {
     public BottomDialog inflateMenu(int menuRes, OnItemClickListener itemClick) {
         // Each entry of the inflated menu becomes an Item holding the entry's id, title text and
         // icon, in menu order. The whole list then goes to setItems, just as addItems does.
-        f_2 inflater = new f_2(customDialog.getContext());
-        g_2 menu = new g_2(customDialog.getContext());
+        SupportMenuInflater inflater = new SupportMenuInflater(customDialog.getContext());
+        MenuBuilder menu = new MenuBuilder(customDialog.getContext());
         inflater.inflate(menuRes, menu);
         List<Item> items = new ArrayList<>();
         for (int i = 0; i < menu.size(); i++) {
@@ -356,10 +355,9 @@ public class BottomDialog {
                         iconItemHolder.textView.setText(item.getTitle());
                         ImageView imageView = iconItemHolder.iconView;
                         Context context = CustomDialog.this.getContext();
-                        Object object = e.h.b.a.a_4;
                         // Horizontal rows use a fixed background drawable and show the scaled icon
                         // in front of it as the image.
-                        imageView.setBackground(e.h.b.a.c.b(context, 2131231685));
+                        imageView.setBackground(ContextCompat.getDrawable(context, 2131231685));
                         iconItemHolder.iconView.setImageDrawable(iconItemHolder.createIcon(item.getIcon()));
                         iconItemHolder.iconView.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -409,7 +407,7 @@ public class BottomDialog {
                 /**
                  * Accepts a BitmapDrawable or null; any other Drawable fails the cast. The bitmap
                  * is scaled to iconSize by iconSize with filtering. A mutable copy from its
-                 * constant state, when one exists, is passed to h_2.h0 and returned. A null input
+                 * constant state, when one exists, is passed to DrawableCompat.wrap and returned. A null input
                  * returns null.
                  */
                 private Drawable createIcon(Drawable bgd) {
@@ -422,7 +420,7 @@ public class BottomDialog {
                                         iconSize,
                                         true));
                         Drawable.ConstantState cs = newIcon.getConstantState();
-                        d = h_2.h0(cs == null
+                        d = DrawableCompat.wrap(cs == null
                                 ? newIcon
                                 : cs.newDrawable().mutate());
                     }
@@ -452,7 +450,7 @@ public class BottomDialog {
                     textView.setMaxLines(1);
                     textView.setEllipsize(TextUtils.TruncateAt.END);
                     textView.setGravity(Gravity.CENTER_VERTICAL);
-                    textView.setTextColor(e.h.b.a.b(view.getContext(), 2131099721));
+                    textView.setTextColor(ContextCompat.getColor(view.getContext(), 2131099721));
                     // getDimension already returns pixels, so COMPLEX_UNIT_PX keeps the size from
                     // being scaled a second time.
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(2131165663));
@@ -480,7 +478,7 @@ public class BottomDialog {
                                         listIconSize,
                                         true));
                         Drawable.ConstantState cs = d.getConstantState();
-                        d = h_2.h0(cs == null
+                        d = DrawableCompat.wrap(cs == null
                                 ? d
                                 : cs.newDrawable().mutate());
                     }

@@ -38,6 +38,7 @@ public class MyDialog extends Dialog {
 
     public MyDialog(Context context) {
         super(context);
+        this.context = context;
     }
 
     @Override

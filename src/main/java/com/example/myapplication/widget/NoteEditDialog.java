@@ -81,7 +81,7 @@ public class NoteEditDialog implements TextWatcher {
         mNoteContent.setText(contents);
         mNoteContent.addTextChangedListener(this);
 
-        mWordLeft.setText(String.format(mLeftWordPattern, 0));
+        mWordLeft.setText(String.format(mLeftWordPattern, mNoteContent.length()));
 
         // Let the soft keyboard show up for the edit field
         alertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);

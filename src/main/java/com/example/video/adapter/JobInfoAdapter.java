@@ -35,7 +35,7 @@ public class JobInfoAdapter extends RecyclerView.Adapter<JobInfoAdapter.JobInfoV
         shipTypeMap.put(4,"化学品");
         shipTypeMap.put(5,"天然气");
 
-        tonnageMap.put(0,"1万总吨一下");
+        tonnageMap.put(0,"1万总吨以下");
         tonnageMap.put(1,"1万至5万总吨");
         tonnageMap.put(2,"5万总吨以上");
         tonnageMap.put(3,"5万至8万总吨");

@@ -99,7 +99,7 @@ public final class OfflineClassAdapter extends RecyclerView.Adapter<OfflineClass
         } else {
             List<String> parts;
             // Keep only the date part before the first space
-            parts = StringsKt.split$default((CharSequence) gmtCreate, new String[]{" "}, false, 0, 6, null);
+            parts = StringsKt.split((CharSequence) gmtCreate, new String[]{" "}, false, 0);
 
 
             datePart = parts.get(0);

@@ -4,7 +4,7 @@ import com.example.myapplication.net.http.HttpResp
 import com.example.myapplication.net.http.HttpService
 import com.example.video.bean.ClassListBean
 
-class AllVideoOrOfflineClassActivityLoadDataRstClosure1x1(private val data: AllVideoOrOfflineClassActivity) :
+internal class AllVideoOrOfflineClassActivityLoadDataRstClosure1x1(private val data: AllVideoOrOfflineClassActivity) :
     suspend (HttpService) -> HttpResp<ClassListBean> {
     override suspend fun invoke(service: HttpService): HttpResp<ClassListBean> {
         val videoMode = if(!data.isVideoMode) 1 else 0

@@ -4,7 +4,7 @@ import com.example.myapplication.net.http.HttpResp
 import com.example.myapplication.net.http.HttpService
 import com.example.video.bean.ProvinceDataBean
 
-class AllVideoOrOfflineClassActivityLoadProvinceRstClosure1x1 :
+internal class AllVideoOrOfflineClassActivityLoadProvinceRstClosure1x1 :
     suspend (HttpService) -> HttpResp<ProvinceDataBean> {
     override suspend fun invoke(service: HttpService): HttpResp<ProvinceDataBean> {
         return service.getAllProvince()

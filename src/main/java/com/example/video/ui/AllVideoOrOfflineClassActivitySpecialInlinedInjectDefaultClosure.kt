@@ -6,7 +6,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-class AllVideoOrOfflineClassActivitySpecialInlinedInjectDefaultClosure(private val thisInject:ComponentCallbacks,private val qualifier: Qualifier?,private val parameters: ParametersDefinition?): ()-> HttpApi {
+internal class AllVideoOrOfflineClassActivitySpecialInlinedInjectDefaultClosure(private val thisInject:ComponentCallbacks,private val qualifier: Qualifier?,private val parameters: ParametersDefinition?): ()-> HttpApi {
     override fun invoke(): HttpApi {
         return thisInject.getKoin().get(qualifier = qualifier, parameters = parameters)
     }

@@ -25,7 +25,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.alipay.sdk.app.PayTask
 import com.example.YKTApplication
+import com.example.myapplication.R
 import com.example.myapplication.bean.BuyAppClassDetails
+import com.example.myapplication.bean.GenClassOrderWechatPayForm
 import com.example.myapplication.dialog.PayMethodDialog
 import com.example.myapplication.net.http.HttpApi
 import com.example.myapplication.utils.StringUtils
@@ -40,7 +42,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import lib.dialog.general.core.ProgressDialog
 import lib.dialog.general.core.ProgressDialogBuilder
-import lib.log.util.core.AppLogger
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -82,10 +84,11 @@ class IntroductionFragment : Fragment() {
   
   @SuppressLint("SetTextI18n")
   private fun checkClassEffect() {
+    if (viewModel.classBean == null) return
     lifecycleScope.launch {
-      val result = httpApi.httpRequest { getClassEffect(YKTApplication.loginInfo.id, viewModel.classBean!!.id) }
+      val result = httpApi.httpRequest { checkClassEffective(YKTApplication.loginInfo.id, viewModel.classBean!!.id) }
       if (result.isSuccess) {
-        if (viewModel.classBean!!.isFree() != 0) {
+        if (viewModel.classBean!!.isFree != 0) {
           tvSign.visibility = View.VISIBLE
           tvSign.isEnabled = false
           tvSign.text = "已支付"
@@ -127,18 +130,18 @@ class IntroductionFragment : Fragment() {
       val sign = "$uid ${viewModel.classBean?.id.toString()} sign"
       
       when {
-        viewModel.classBean!!.isFree() == 0 -> {
+        viewModel.classBean!!.isFree == 0 -> {
           viewModel.setRegistrationStatus(true)
         }
         viewModel.classBean?.free != null && viewModel.classBean?.free?.toInt() != 0   -> {
           tvSign.text = "支付${viewModel.classBean?.free}元"
           tvSign.setOnClickListener {
             PayMethodDialog(requireActivity(), {
+              dealWithSaveOrderDataWechatPay()
+            }, {
               // 支付宝
               dealWithSaveOrderDataAlipay()
               
-            }, {
-              dealWithSaveOrderDataWechatPay()
             }).show()
           }
         }
@@ -157,7 +160,7 @@ class IntroductionFragment : Fragment() {
       when (msg.what) {
         SDK_PAY_FLAG         -> {
           val payResult = PayResult(msg.obj as Map<String, String>)
-          val resultInfo = payResult.result
+          val resultInfo = payResult.resultStatus
           // 结果为9000则代表支付完成，支付状态以服务端查询结果为准
           if (resultInfo == "9000") {
             checkClassEffect()
@@ -172,20 +175,20 @@ class IntroductionFragment : Fragment() {
       // 发起支付请求
       val action = BuyAppClassDetails(
           StringUtils.randomUUID(),
-          viewModel.classBean!!.id!!,
+          viewModel.classBean!!.id.toLong(),
           viewModel.classBean!!.className!!,
-          YKTApplication.loginInfo.id,
+          YKTApplication.loginInfo.id.toLong(),
           viewModel.classBean!!.free!!.toDouble()
                                      )
       
       // 保存订单数据
-      val result = httpApi.httpRequest { saveOrderData(action) }
+      val result = httpApi.httpRequest { appClassOrderCheckEnd(action) }
       if (result.isFailure) {
         ToastUtil.show(result.exceptionOrNull()?.message)
         return@launch
       }
       // 创建订单
-      val orderResult = httpApi.httpRequest { createAlipayOrder(action) }
+      val orderResult = httpApi.httpRequest { genClassOrderAlipay(action) }
       if (orderResult.isFailure) {
         ToastUtil.show(orderResult.exceptionOrNull()?.message)
         return@launch
@@ -223,16 +226,14 @@ class IntroductionFragment : Fragment() {
   
   // 微信支付
   fun dealWithSaveOrderDataWechatPay() {
-    lifecycleScope.launch(Dispatchers.IO) {
-      val result = httpApi.httpRequest { saveWechatOrderData() }
+    lifecycleScope.launch(Dispatchers.Main) {
+      val result = httpApi.httpRequest { genClassOrderWechatPay(GenClassOrderWechatPayForm(viewModel.classBean!!.id)) }
       if (result.isFailure) {
-        Looper.prepare()
         Toast.makeText(requireContext(), "订单生成失败 request failure", Toast.LENGTH_SHORT).show()
-        Looper.loop()
       } else {
         val rst = result.getOrNull()
         if (rst != null) {
-          AppLogger.log("微信支付 rst = $rst")
+          LogUtils.d("微信支付 rst = $rst")
           val orderV3 = rst.orderV3
           val req = PayReq()
           req.appId = orderV3.appId
@@ -246,9 +247,7 @@ class IntroductionFragment : Fragment() {
           msgApi.registerApp(APP_ID)
           msgApi.sendReq(req)
         } else {
-          Looper.prepare()
           Toast.makeText(requireContext(), "订单生成失败 payload is null !", Toast.LENGTH_SHORT).show()
-          Looper.loop()
         }
       }
       
@@ -266,8 +265,8 @@ class IntroductionFragment : Fragment() {
     dialog.show()
     val fileUrl = viewModel.currentBean?.url ?: ""
     val path = FilePathManager.obtainVideoStoragePath(fileUrl)
-    AppLogger.log("视频保存路径 ================== $path")
-    val flow = downloadFileUseFlow(fileUrl, path)
+    LogUtils.d("视频保存路径 ================== $path")
+    val flow = fileUrl.downloadFileUseFlow(path)
     lifecycleScope.launch {
       flow.collect {
         when (it) {

@@ -4,7 +4,7 @@ import com.example.YKTApplication
 import com.example.myapplication.net.http.HttpResp
 import com.example.myapplication.net.http.HttpService
 
-class IntroductionFragmentCheckClassEffectRstClosure1x1(
+internal class IntroductionFragmentCheckClassEffectRstClosure1x1(
     private val fragment: IntroductionFragment
 ) : suspend (HttpService) -> HttpResp<Any> {
     override suspend fun invoke(service: HttpService): HttpResp<Any> {

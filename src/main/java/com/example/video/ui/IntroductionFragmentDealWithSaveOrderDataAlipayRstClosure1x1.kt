@@ -4,7 +4,7 @@ import com.example.myapplication.bean.BuyAppClassDetails
 import com.example.myapplication.net.http.HttpResp
 import com.example.myapplication.net.http.HttpService
 
-class IntroductionFragmentDealWithSaveOrderDataAlipayRstClosure1x1(
+internal class IntroductionFragmentDealWithSaveOrderDataAlipayRstClosure1x1(
     private val detail: BuyAppClassDetails
 ) : suspend (HttpService) -> HttpResp<String> {
     override suspend fun invoke(service: HttpService): HttpResp<String> {

@@ -5,7 +5,7 @@ import com.example.myapplication.bean.WechatOrderResult
 import com.example.myapplication.net.http.HttpResp
 import com.example.myapplication.net.http.HttpService
 
-class IntroductionFragmentDealWithSaveOrderDataWechatPayRstClosure1x1(
+internal class IntroductionFragmentDealWithSaveOrderDataWechatPayRstClosure1x1(
     private val fragment: IntroductionFragment
 ) : suspend (HttpService) -> HttpResp<WechatOrderResult> {
     override suspend fun invoke(service: HttpService): HttpResp<WechatOrderResult> {

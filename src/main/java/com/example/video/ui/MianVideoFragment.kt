@@ -27,16 +27,16 @@ import com.example.video.utils.CacheUtil
 import com.example.video.utils.NetState
 import com.example.video.utils.getLoading
 import com.google.android.material.tabs.TabLayout
-import g.b.a.a.e_2
-import h.i.b.k_2
+import lib.dialog.general.core.ProgressDialog
+import com.google.gson.Gson
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import q.a0
-import q.b_2
-import q.d_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class MianVideoFragment: Fragment() {
     lateinit var rv: RecyclerView
@@ -60,18 +60,18 @@ class MianVideoFragment: Fragment() {
 
     // Loads the full video list; falls back to the cached list when the request fails
     suspend fun loadData(): NetState = suspendCancellableCoroutine { c ->
-        RetrofitUtil.apiService().moveAllList.n(object : d_2<CommonBean<MoveListBean>> {
+        RetrofitUtil.apiService().moveAllList.enqueue(object : Callback<CommonBean<MoveListBean>> {
             override fun onResponse(
-                call: b_2<CommonBean<MoveListBean>>?,
-                response: a0<CommonBean<MoveListBean>>?
+                call: Call<CommonBean<MoveListBean>>?,
+                response: Response<CommonBean<MoveListBean>>?
             ) {
                 val key = YKTApplication.loginInfo.id.toString() + " videoListAll"
-                if (response == null || !response.a() || !c.isActive) {
+                if (response == null || !response.isSuccessful || !c.isActive) {
                     var cacheData: MoveListBean? = null
                     if (key != null) {
                         val ss = SpUtil.getString(key)
                         try {
-                            cacheData = k_2().b(ss, MoveListBean::class.java)
+                            cacheData = Gson().fromJson(ss, MoveListBean::class.java)
                         } catch (e: Exception) {
                         }
                     }
@@ -81,7 +81,7 @@ class MianVideoFragment: Fragment() {
                         c.resume(NetState.Failure(Exception("数据解析异常")))
                     }
                 } else {
-                    val body = response.b
+                    val body = response.body()
                     if (body != null && body.code == 1) {
                         val data = body.data
                         CacheUtil.saveString(key, data)
@@ -91,7 +91,7 @@ class MianVideoFragment: Fragment() {
                         if (key != null) {
                             val ss = SpUtil.getString(key)
                             try {
-                                cacheData = k_2().b(ss, MoveListBean::class.java)
+                                cacheData = Gson().fromJson(ss, MoveListBean::class.java)
                             } catch (e: Exception) {
                             }
                         }
@@ -104,13 +104,13 @@ class MianVideoFragment: Fragment() {
                 }
             }
 
-            override fun onFailure(call: b_2<CommonBean<MoveListBean>>?, e: Throwable?) {
+            override fun onFailure(call: Call<CommonBean<MoveListBean>>?, e: Throwable?) {
                 val key = YKTApplication.loginInfo.id.toString() + " videoListAll"
                 var cacheData: MoveListBean? = null
                 if (key != null) {
                     val ss = SpUtil.getString(key)
                     try {
-                        cacheData = k_2().b(ss, MoveListBean::class.java)
+                        cacheData = Gson().fromJson(ss, MoveListBean::class.java)
                     } catch (e: Exception) {
                     }
                 }
@@ -123,7 +123,7 @@ class MianVideoFragment: Fragment() {
         })
     }
 
-    private lateinit var loadingDialog0: e_2
+    private lateinit var loadingDialog0: ProgressDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -165,13 +165,13 @@ class MianVideoFragment: Fragment() {
         })
 
         lifecycleScope.launch {
-            loadingDialog0.a()
+            loadingDialog0.show()
             val re = loadData()
             if (re is NetState.Failure) {
-                loadingDialog0.a.dismiss()
+                loadingDialog0.contentDialog.dismiss()
                 ToastUtil.show(re.e?.message)
                     } else if (re is NetState.Success<*>) {
-                loadingDialog0.a.dismiss()
+                loadingDialog0.contentDialog.dismiss()
                 data = re.t as MoveListBean
                 notifyData(data)
             }

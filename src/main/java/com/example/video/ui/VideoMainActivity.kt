@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 import com.example.YKTApplication
+import com.example.myapplication.R
 import com.example.myapplication.net.http.HttpApi
 import com.example.myapplication.utils.RetrofitUtil
 import com.example.myapplication.utils.SpUtil
@@ -31,6 +32,7 @@ import com.example.video.viewmodel.VideoViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
+import lib.dialog.general.core.ProgressDialog
 import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -67,7 +69,7 @@ class VideoMainActivity : AppCompatActivity() {
 
     private lateinit var viewModel: VideoViewModel
 
-    private lateinit var loadingDialog0: g.b.a.a.e
+    private lateinit var loadingDialog0: ProgressDialog
 
     lateinit var vw: View
 
@@ -147,7 +149,7 @@ class VideoMainActivity : AppCompatActivity() {
         viewModel.classBean?.let {
             lifecycleScope.launch {
                 when (val netState = queryVideoList(it.id)) {
-                    is NetState.Success -> {
+                    is NetState.Success<*> -> {
                         showAllViewHideLoading()
                         val moveListBean = netState.t as? MoveListBean
                         moveListBean?.let { it1 ->
@@ -165,6 +167,7 @@ class VideoMainActivity : AppCompatActivity() {
                     }
 
                     is NetState.Failure -> {
+                        showAllViewHideLoading()
                         ToastUtil.show(netState.e?.message)
                     }
                 }
@@ -263,14 +266,14 @@ class VideoMainActivity : AppCompatActivity() {
     }
 
     private fun showAllViewHideLoading() {
-        (loadingDialog0 as g.b.a.a.a).a.dismiss()
+        loadingDialog0.contentDialog.dismiss()
         videoPlayer.visibility = View.VISIBLE
         tabLayout.visibility = View.VISIBLE
         viewPager.visibility = View.VISIBLE
     }
 
     private fun hideAllViewShowLoding() {
-        (loadingDialog0 as g.b.a.a.a).a()
+        loadingDialog0.show()
         videoPlayer.visibility = View.GONE
         tabLayout.visibility = View.GONE
         viewPager.visibility =  View.GONE

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import e.k.a.c0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * viewpager adapter works with fragment lifecycle
  */
-public abstract class FragmentStatePagerAdapterCompat extends c0 {
+public abstract class FragmentStatePagerAdapterCompat extends FragmentStatePagerAdapter {
 
     private SparseArray<Fragment> fragments;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.example.YKTApplication;
 import com.example.myapplication.utils.NetUtil;
 
-import app.common.log.util.AppLogger;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.Map;
 
@@ -39,7 +39,7 @@ public class ResetTestAndPracticeSchduleTask extends AsyncTask<Integer, Map, Map
                     ret.equalsIgnoreCase("true");
                 }
             } catch (Exception e) {
-                AppLogger.error(ResetTestAndPracticeSchduleTask.class, e);
+                LogUtils.e(ResetTestAndPracticeSchduleTask.class, e);
             }
         }
         return null;

@@ -11,8 +11,8 @@ import com.example.myapplication.base.TokenInterceptor
 import com.example.myapplication.constant.Constant
 import com.example.myapplication.utils.tools.stringRes
 import com.google.gson.Gson
-import h.d.a.a.f_2
-import h.i.b.u
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
@@ -44,10 +44,10 @@ internal class HttpApi(gson: Gson) {
                 val headers = request.headers.newBuilder()
                 headers.add("Content-type", "application/json;charset=UTF-8")
 
-                // Authorization is added only when f_2.b().a("isLogin") is true; the value read by
-                // d("token") is sent as "Bearer <token>".
-                if (f_2.b().a("isLogin")) {
-                    val token = f_2.b().d("token")
+                // Authorization is added only when SPUtils' "isLogin" is true; the value stored
+                // under "token" is sent as "Bearer <token>".
+                if (SPUtils.getInstance().getBoolean("isLogin")) {
+                    val token = SPUtils.getInstance().getString("token")
                     val tokenHead = "Bearer $token"
                     headers.add("Authorization", tokenHead)
                 }
@@ -75,7 +75,6 @@ internal class HttpApi(gson: Gson) {
             .build()
     }
 
-    @Synchronized
     suspend fun <T : Any> httpRequest(block: suspend HttpService.() -> HttpResp<T>): HttpResult<T> {
         try {
             val resp = withContext(Dispatchers.IO) { service.block() }
@@ -92,7 +91,7 @@ internal class HttpApi(gson: Gson) {
             return whenResultFailure(e, 2131820614.stringRes())
         } catch (e: IOException) {
             return whenResultFailure(e, 2131820642.stringRes())
-        } catch (e: u) {
+        } catch (e: JsonParseException) {
             return whenResultFailure(e, 2131820613.stringRes())
         } catch (e: CancellationException) {
             // Cancelling the coroutine is returned here as a failure value instead of being

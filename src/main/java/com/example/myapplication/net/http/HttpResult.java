@@ -38,6 +38,14 @@ public final class HttpResult<T> implements Serializable {
         }
     }
 
+    public static <T> HttpResult<T> failure(Throwable exception) {
+        return Companion.failure(exception);
+    }
+
+    public static <T> HttpResult<T> success(T t) {
+        return Companion.success(t);
+    }
+
     public final Throwable exceptionOrNull() {
         Object value = this.value;
         if (value instanceof Failure) {

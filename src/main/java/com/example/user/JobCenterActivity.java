@@ -1,0 +1,39 @@
+package com.example.user;
+
+import android.os.Bundle;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.example.myapplication.R;
+
+import app.jobs.ui.JobListFragment;
+import app.jobs.ui.ResumeListFragment;
+
+/**
+ * 招聘中心：招工列表 (JobListFragment) and 找工作列表 (ResumeListFragment) as two tabs.
+ */
+public class JobCenterActivity extends AppCompatActivity {
+    private final Fragment jobListFragment = new JobListFragment();
+    private final Fragment resumeListFragment = new ResumeListFragment();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_job_center);
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.frame, jobListFragment)
+                .add(R.id.frame, resumeListFragment)
+                .hide(resumeListFragment)
+                .commit();
+        RadioGroup radioGroup = findViewById(R.id.radio_group);
+        radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            boolean jobs = checkedId == R.id.rb_job_list;
+            getSupportFragmentManager().beginTransaction()
+                    .hide(jobs ? resumeListFragment : jobListFragment)
+                    .show(jobs ? jobListFragment : resumeListFragment)
+                    .commit();
+        });
+    }
+}

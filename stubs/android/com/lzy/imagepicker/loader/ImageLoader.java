@@ -1,0 +1,19 @@
+/*
+ * Stand-in for jeasonlzy's ImagePicker library (com.lzy.imagepicker), which no package registry
+ * serves: the app supplies the code that draws an image file into an ImageView.
+ */
+package com.lzy.imagepicker.loader;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import java.io.Serializable;
+
+public interface ImageLoader extends Serializable {
+
+    void displayImage(Activity activity, String path, ImageView imageView, int width, int height);
+
+    void displayImagePreview(Activity activity, String path, ImageView imageView, int width, int height);
+
+    void clearMemoryCache();
+}
