@@ -1,5 +1,8 @@
 package com.example.myapplication.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.example.myapplication.base.TokenInterceptor;
 import com.example.myapplication.constant.ApiService;
 import com.example.myapplication.constant.Constant;
@@ -70,6 +73,8 @@ public class RetrofitUtil {
 
         Retrofit.Builder builder2 = new Retrofit.Builder();
         builder2.baseUrl(Constant.BASE_URL);
+        // callbacks on the main thread, as Retrofit does on a device (it doesn't detect Android under Robolectric)
+        builder2.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         com.google.gson.Gson gson = ModulesKt.provideGson();
         GsonConverterFactory create = GsonConverterFactory.create(gson);
         builder2.addConverterFactory(create);
