@@ -7,7 +7,7 @@
  *
  * Purchases: orders are only ever stored UNPAID. Nothing here marks an order paid; the answers
  * that depend on a purchase (/system/detail/query, /system/detail/queryByUserId,
- * /umsMove/checkEffective) read the "paidOrders" table, which only a test fills (addPaidOrder).
+ * /umsMove/checkEffective) read the "paidOrders" table, which only a test fills (store.insert("paidOrders", row)).
  * Activation codes (/tmsActivationCode/active, /import/activationCode) are always refused.
  *
  * Run: java -cp <classes>:gson-2.10.1.jar stubserver.BackendStub [port]   (binds 127.0.0.1 only)
@@ -103,15 +103,6 @@ public final class BackendStub {
     public void stop() {
         server.stop(0);
         pool.shutdownNow();
-    }
-
-    /**
-     * For tests only: records a PAID order (nothing in the stand-in ever does). Keys read:
-     * userId; classId (class purchase) or subjectId/productId (question-bank purchase); optional
-     * endTime "yyyy-MM-dd HH:mm:ss" (absent = no expiry), orderNumber, price, payTime, userPhone.
-     */
-    public Map<String, Object> addPaidOrder(Map<String, Object> row) {
-        return store.insert("paidOrders", row);
     }
 
     /** For tests: the SMS code last generated for phone (also printed to stdout), or null. */
