@@ -429,8 +429,8 @@ public final class BackendStub {
         get("/system/detail/queryByUserId", r -> {
             Map<String, Object> u = needUser(r);
             sameUser(u, r.q("userId"));
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> p : paidOrdersOf(u.get("id"))) {
+            List<Map<String, Object>> out = new ArrayList<>();   // ended ones too: the app marks them expired
+            for (Map<String, Object> p : store.rows("paidOrders", o -> same(o.get("userId"), u.get("id")))) {
                 Map<String, Object> s = subjectOfPaid(p);
                 if (s == null) continue;
                 Map<String, Object> b = new LinkedHashMap<>();
@@ -569,6 +569,7 @@ public final class BackendStub {
         post(add, r -> {
             Map<String, Object> row = own(r, needUser(r));
             row.putIfAbsent("createTime", now());
+            row.computeIfPresent("certificateType", (k, v) -> asLong(v) != null ? asLong(v) : v); // an Integer column: "0" is stored as 0
             return ok(store.insert(table, row), "保存成功");
         });
         get(list, r -> {

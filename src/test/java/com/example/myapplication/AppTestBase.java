@@ -32,7 +32,7 @@ import stubserver.BackendStub;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    static BackendStub stub;
+    public static BackendStub stub;
 
     @Before
     public void pointAppAtStandIn() throws Exception {
@@ -45,7 +45,7 @@ public abstract class AppTestBase {
      * Robolectric keeps one class loader for all tests, so the preference objects that the app caches in statics
      * would outlive the test's Application: drop them, as a new process would.
      */
-    static void freshProcess() throws Exception {
+    public static void freshProcess() throws Exception {
         Utils.init(ApplicationProvider.<Application>getApplicationContext());
         Field map = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         map.setAccessible(true);
@@ -65,7 +65,7 @@ public abstract class AppTestBase {
     }
 
     /** Runs the main looper (where HTTP replies arrive) until cond holds, for at most 10 s. */
-    static void waitFor(BooleanSupplier cond) throws InterruptedException {
+    public static void waitFor(BooleanSupplier cond) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; !cond.getAsBoolean(); Thread.sleep(10)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
@@ -73,22 +73,22 @@ public abstract class AppTestBase {
     }
 
     /** The next activity the app started, after running the main looper until there is one. */
-    static Intent nextStarted(Activity from) throws InterruptedException {
+    public static Intent nextStarted(Activity from) throws InterruptedException {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(from.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
     /** Ticks an agreement box unless it is ticked already (the app keeps the choice). */
-    static void agree(Activity a, int id) {
+    public static void agree(Activity a, int id) {
         if (!a.findViewById(id).isSelected()) click(a, id);
     }
 
-    static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();

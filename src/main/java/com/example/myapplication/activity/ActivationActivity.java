@@ -14,6 +14,17 @@ import butterknife.OnClick;
 import com.example.myapplication.R;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.example.myapplication.bean.LiveCodeBean;
+import com.example.myapplication.utils.OtherUtils;
+import com.example.myapplication.utils.RetrofitUtil;
+import com.example.myapplication.utils.Utils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * @ Description: 账号激活页面
@@ -49,10 +60,26 @@ public class ActivationActivity extends Activity {
                     ToastUtils.showShort("请输入激活码");
                     return;
                 }
-                if(true){
-                    Intent intent=new Intent(this, BankPracticeActivity.class);
-                    this.startActivity(intent);
-                }
+                // the code is checked by the server's activation service before the subject opens
+                Map<String, Object> map = new HashMap<>();
+                map.put("activationCodeName", etCode.getText().toString());
+                map.put("deviceId", OtherUtils.getDeviceId());
+                RetrofitUtil.apiService().useActivationCode(Utils.getRequestBody(map)).enqueue(new Callback<LiveCodeBean>() {
+                    @Override
+                    public void onResponse(Call<LiveCodeBean> call, Response<LiveCodeBean> response) {
+                        if (response.body() != null && response.body().getCode() == 1) {
+                            Intent intent = new Intent(ActivationActivity.this, BankPracticeActivity.class);
+                            startActivity(intent);
+                        } else {
+                            ToastUtils.showShort(response.body() == null ? "激活失败" : response.body().getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<LiveCodeBean> call, Throwable t) {
+                        ToastUtils.showShort("激活失败");
+                    }
+                });
 
                 break;
             case R.id.btnFuture:

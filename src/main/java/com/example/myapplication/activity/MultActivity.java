@@ -139,6 +139,7 @@ public class MultActivity extends BaseActivity {
 
         if (strBigCache.isEmpty()) {
             ToastUtil.show("未获取到试题数据，请更新试题！");
+            getRealExamList();
             return;
         }
 
@@ -377,11 +378,13 @@ public class MultActivity extends BaseActivity {
                             if (response.body() != null && response.body().getCode() == 1) {
                                 ToastUtils.showShort("获取小知识点列表成功");
                                 List<SmallList> smallListList = response.body().getData().getList();
+                                SpUtil.saveString("smallList_" + bigId, gson.toJson(response.body().getData()));
                                 for (SmallList smallList : smallListList) {
                                     LogUtils.d("小知识点 =》 " + smallList);
                                     getQuestionBySmallCategoryId(smallList.getId());
                                     getQuestionReadBySmallCategoryId(smallList.getId());
                                 }
+                                getFromCache();
                             }
                         }
 
@@ -396,13 +399,13 @@ public class MultActivity extends BaseActivity {
     }
 
     /**
-     * 功能：历年真题列表
+     * 功能：历年真题（title 3）或章节练习的大知识点列表
      */
 
     private void getRealExamList() {
 
         try {
-            RetrofitUtil.apiService().allChapterReal(subjectId, 2).enqueue(new Callback<ChapterRealBean>() {
+            RetrofitUtil.apiService().allChapterReal(subjectId, title == 3 ? 2 : 1).enqueue(new Callback<ChapterRealBean>() {
                 @Override
                 public void onFailure(Call<ChapterRealBean> call, Throwable throwable) {
                     if (throwable instanceof HttpException) {
@@ -424,6 +427,7 @@ public class MultActivity extends BaseActivity {
                         subjectBean.setCacheQuestionKey(subjectId + "_question_key");
 
                         List<ChapterReal> chapterRealList = response.body().getData().getList();
+                        SpUtil.saveString((title == 3 ? "1_bigList_" : "0_bigList_") + subjectId, gson.toJson(chapterRealList));
                         for (ChapterReal chapterReal : chapterRealList) {
                             getSmallListName(chapterReal.getId());
                             LogUtils.d("历届真题大知识点 =》 " + chapterReal);

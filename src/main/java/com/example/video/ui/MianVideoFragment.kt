@@ -65,7 +65,7 @@ class MianVideoFragment: Fragment() {
                 call: Call<CommonBean<MoveListBean>>?,
                 response: Response<CommonBean<MoveListBean>>?
             ) {
-                val key = YKTApplication.loginInfo.id.toString() + " videoListAll"
+                val key = YKTApplication.loginInfo?.id.toString() + " videoListAll"
                 if (response == null || !response.isSuccessful || !c.isActive) {
                     var cacheData: MoveListBean? = null
                     if (key != null) {
@@ -105,7 +105,7 @@ class MianVideoFragment: Fragment() {
             }
 
             override fun onFailure(call: Call<CommonBean<MoveListBean>>?, e: Throwable?) {
-                val key = YKTApplication.loginInfo.id.toString() + " videoListAll"
+                val key = YKTApplication.loginInfo?.id.toString() + " videoListAll"
                 var cacheData: MoveListBean? = null
                 if (key != null) {
                     val ss = SpUtil.getString(key)

@@ -1,0 +1,28 @@
+package com.example.myapplication.base;
+
+import static com.example.exam.ExamResultActivityTest.started;
+import static com.example.exam.ExamResultActivityTest.until;
+import static org.junit.Assert.assertEquals;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.example.YKTApplication;
+import com.example.myapplication.AppTestBase;
+import com.example.myapplication.bean.LoginInfo;
+import com.example.myapplication.activity.LoginActivity;
+import com.example.myapplication.activity.MainActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class TokenInterceptorTest extends AppTestBase {
+
+    @Test
+    public void aTokenTheServerNoLongerKnowsLogsTheUserOut() throws Exception {
+        SPUtils.getInstance().put("isLogin", true);
+        SPUtils.getInstance().put("token", "token-from-an-old-session");
+        YKTApplication.loginInfo = new LoginInfo();                      // as restored from CacheUtil "login"
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until(() -> !SPUtils.getInstance().getBoolean("isLogin"));
+        assertEquals("", SPUtils.getInstance().getString("token"));
+        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+}
