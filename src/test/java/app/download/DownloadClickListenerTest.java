@@ -1,8 +1,6 @@
 package app.download;
 
-import static com.example.exam.ExamResultActivityTest.stub;
 import static com.example.exam.ExamResultActivityTest.tap;
-import static com.example.exam.ExamResultActivityTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +55,7 @@ public class DownloadClickListenerTest extends AppTestBase {
         tap(status(dialog, 0));
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
-        until(() -> !progress.isShowing());
+        waitFor(() -> !progress.isShowing());
         assertTrue(SpUtil.getString("1_question_key").contains("船舶在静水中前进时"));
         assertEquals("已下载", status(dialog, 0).getText().toString());
     }
@@ -68,14 +66,14 @@ public class DownloadClickListenerTest extends AppTestBase {
         q.put("subjectId", 93);
         q.put("smallCategoryId", 1);
         q.put("questionTitle", "看图判断船型");
-        q.put("fileUrl", stub().baseUrl() + "oss/files/class-1.png");
-        stub().store.insert("questions", q);
+        q.put("fileUrl", stub.baseUrl() + "oss/files/class-1.png");
+        stub.store.insert("questions", q);
         SpUtil.saveString("93activate_code", "code-of-this-test");
         SelectDialog dialog = new SelectDialog(host);
         dialog.show();
         tap(status(dialog, 0));
         Dialog progress = ShadowDialog.getLatestDialog();
-        until(() -> !progress.isShowing());
+        waitFor(() -> !progress.isShowing());
         assertEquals("1", SpUtil.getString("class-1.png"));
         assertEquals("已下载", status(dialog, 0).getText().toString());
     }

@@ -1,9 +1,7 @@
 package app.listener;
 
 import static com.example.exam.ExamResultActivityTest.logIn;
-import static com.example.exam.ExamResultActivityTest.stub;
 import static com.example.exam.ExamResultActivityTest.tap;
-import static com.example.exam.ExamResultActivityTest.until;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -37,16 +35,16 @@ public class AlipayPayTaskTest extends AppTestBase {
 
         tap(pay);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_alipay));
-        until(() -> ordersOf(me).size() == 1);
+        waitFor(() -> ordersOf(me).size() == 1);
         Thread.sleep(300);                                                   // PayTask answers on a worker thread
-        until(() -> true);
+        waitFor(() -> true);
         assertEquals("未支付", ordersOf(me).get(0).get("status"));
         assertEquals("支付1200元", pay.getText().toString());
     }
 
     static List<Map<String, Object>> ordersOf(int userId) {
         try {
-            return stub().store.rows("classOrders", o -> String.valueOf(o.get("userId")).equals(String.valueOf(userId))
+            return stub.store.rows("classOrders", o -> String.valueOf(o.get("userId")).equals(String.valueOf(userId))
                     && "3".equals(String.valueOf(o.get("classId"))));
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -1,6 +1,5 @@
 package app.listener;
 
-import static com.example.exam.ExamResultActivityTest.started;
 import static com.example.exam.ExamResultActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 
@@ -23,7 +22,7 @@ public class AnswerTitleClickListenerTest extends AppTestBase {
         Intent mockExam = new Intent().putExtra("subjectId", 1).putExtra("title", 2).putExtra("examType", 1);
         AnswerTitleListActivity exam = Robolectric.buildActivity(AnswerTitleListActivity.class, mockExam).setup().get();
         tap(exam.findViewById(R.id.tv_order_seq));
-        Intent next = started(exam);
+        Intent next = nextStarted(exam);
         assertEquals(ExamResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("examType", -1));
         assertEquals(1, next.getIntExtra("subjectId", -1));

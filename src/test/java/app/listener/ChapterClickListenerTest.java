@@ -1,6 +1,5 @@
 package app.listener;
 
-import static com.example.exam.ExamResultActivityTest.started;
 import static com.example.exam.ExamResultActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +44,7 @@ public class ChapterClickListenerTest extends AppTestBase {
     public void tappingASectionOpensItsQuestions() throws Exception {
         tap(row(tree.rvBigSmallContent, 0));                       // expand the chapter
         tap(row(tree.rvBigSmallContent, 1).findViewById(R.id.clickArea));
-        Intent next = started(tree);
+        Intent next = nextStarted(tree);
         assertEquals(AnswerTitleListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("smallId", 0));
         assertEquals(1, YKTApplication.currentIndex);

@@ -1,9 +1,7 @@
 package app.home.listener;
 
 import static com.example.exam.ExamResultActivityTest.logIn;
-import static com.example.exam.ExamResultActivityTest.started;
 import static com.example.exam.ExamResultActivityTest.tap;
-import static com.example.exam.ExamResultActivityTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +30,7 @@ public class BankItemClickHandlerTest extends AppTestBase {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof BankFragment) home = (BankFragment) f;
-        until(() -> home.recommendAdapter.getItemCount() > 0);
+        waitFor(() -> home.recommendAdapter.getItemCount() > 0);
     }
 
     @Test
@@ -45,7 +43,7 @@ public class BankItemClickHandlerTest extends AppTestBase {
             if (home.recommendAdapter.getData().getList().get(i).getClassType() == 1) offline = i;
         while (shadowNext() != null) { }                                   // drop what the start opened
         tap(rv.getChildAt(offline));
-        Intent next = started(main);
+        Intent next = nextStarted(main);
         assertEquals(ClassDetailsActivity.class.getName(), next.getComponent().getClassName());
         ClassBean chosen = next.getParcelableExtra("classBean");
         assertEquals(chosen.getId(), next.getIntExtra("classId", -1));

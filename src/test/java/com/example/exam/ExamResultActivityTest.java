@@ -31,26 +31,7 @@ import stubserver.BackendStub;
 
 public class ExamResultActivityTest extends AppTestBase {
 
-    // AppTestBase's helpers are package-private; these are their copies for tests in other packages (group 7).
-    public static BackendStub stub() throws Exception {
-        Field f = AppTestBase.class.getDeclaredField("stub");
-        f.setAccessible(true);
-        return (BackendStub) f.get(null);
-    }
-
-    public static void until(BooleanSupplier cond) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !cond.getAsBoolean(); Thread.sleep(10)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    public static Intent started(Activity from) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(from.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
+    // helpers shared by group 7's tests
     public static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -61,7 +42,7 @@ public class ExamResultActivityTest extends AppTestBase {
         okhttp3.RequestBody body = okhttp3.RequestBody.create("{\"phone\":\"13800000001\",\"password\":\"demo123\"}",
                 okhttp3.MediaType.get("application/json"));
         try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(stub().baseUrl() + "sso/login").post(body).build()).execute()) {
+                .url(stub.baseUrl() + "sso/login").post(body).build()).execute()) {
             com.google.gson.JsonObject data = new Gson().fromJson(r.body().string(), com.google.gson.JsonObject.class)
                     .getAsJsonObject("data");
             com.blankj.utilcode.util.SPUtils.getInstance().put("isLogin", true);
@@ -85,13 +66,13 @@ public class ExamResultActivityTest extends AppTestBase {
         Intent in = new Intent().putExtra("subjectId", 1).putExtra("examType", 50);
         ExamResultActivity a = Robolectric.buildActivity(ExamResultActivity.class, in).setup().get();
 
-        until(() -> a.scoreView.getVisibility() == View.VISIBLE);
+        waitFor(() -> a.scoreView.getVisibility() == View.VISIBLE);
         ExamRecord[] saved = new Gson().fromJson(SPUtils.get("1 _exam_record"), ExamRecord[].class);
         assertEquals("50 道随机题目", saved[saved.length - 1].name);
         assertEquals(16, saved[saved.length - 1].score);
 
         tap(a.tvWrongAnalysis);
-        Intent next = started(a);
+        Intent next = nextStarted(a);
         assertEquals(AnswerTitleListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("errorRedo", 0));
     }
@@ -110,7 +91,7 @@ public class ExamResultActivityTest extends AppTestBase {
         BankPracticeActivity hub = Robolectric.buildActivity(BankPracticeActivity.class,
                 new Intent().putExtra("subjectId", 2)).setup().get();
         tap(hub.findViewById(R.id.exam_record));
-        HistoryExamRecord list = Robolectric.buildActivity(HistoryExamRecord.class, started(hub)).setup().get();
+        HistoryExamRecord list = Robolectric.buildActivity(HistoryExamRecord.class, nextStarted(hub)).setup().get();
         RecyclerView rv = list.recyclerView;
         rv.measure(0, 0);
         rv.layout(0, 0, 480, 800);
@@ -118,7 +99,7 @@ public class ExamResultActivityTest extends AppTestBase {
         assertEquals("88", ((TextView) row.findViewById(R.id.tv_score)).getText().toString());
         tap(row.findViewById(R.id.btn_exam_check));
 
-        Intent next = started(list);
+        Intent next = nextStarted(list);
         assertEquals("2024-05-01 21:10:00", next.getStringExtra("date"));
         ExamPreviewActivity preview = Robolectric.buildActivity(ExamPreviewActivity.class, next).setup().get();
         assertEquals("共计(1道)", preview.tvExamNum.getText().toString());

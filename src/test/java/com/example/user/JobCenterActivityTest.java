@@ -28,67 +28,45 @@ import stubserver.BackendStub;
 /** 招聘中心 (MainActivity iv_plus): the job and resume lists, their filters, and the publish / my-info buttons. */
 public class JobCenterActivityTest extends AppTestBase {
 
-    // ---- helpers shared by this group's tests (AppTestBase's own are package-private)
-
-    public static BackendStub stub() throws Exception {
-        Field f = AppTestBase.class.getDeclaredField("stub");
-        f.setAccessible(true);
-        return (BackendStub) f.get(null);
-    }
-
-    public static void until(BooleanSupplier cond) throws Exception {
-        Method m = AppTestBase.class.getDeclaredMethod("waitFor", BooleanSupplier.class);
-        m.setAccessible(true);
-        m.invoke(null, cond);
-    }
-
-    public static Intent started(Activity from) throws Exception {
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(from.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
+    // ---- helpers shared by this group's tests
 
     public static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static void put(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     /** Logs in through the app's own screens (LoginActivity, then MainActivity fetches and stores the user). */
     public static void logIn(String phone, String password) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        put(login, R.id.etPhone, phone);
-        put(login, R.id.etPassword, password);
+        type(login, R.id.etPhone, phone);
+        type(login, R.id.etPassword, password);
         if (!login.findViewById(R.id.ivService).isSelected()) tap(login.findViewById(R.id.ivService));
         tap(login.findViewById(R.id.tvConfirm));
-        Robolectric.buildActivity(MainActivity.class, started(login)).setup();
-        until(() -> YKTApplication.getLoginInfo().getId() != 0);
+        Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup();
+        waitFor(() -> YKTApplication.getLoginInfo().getId() != 0);
     }
 
     /** Registers phone (password sea123) through RegisterActivity unless the stand-in has it already; returns its id. */
     public static long account(String phone) throws Exception {
-        if (stub().store.rows("users", u -> phone.equals(u.get("phone"))).isEmpty()) {
+        if (stub.store.rows("users", u -> phone.equals(u.get("phone"))).isEmpty()) {
             com.example.myapplication.activity.RegisterActivity reg =
                     Robolectric.buildActivity(com.example.myapplication.activity.RegisterActivity.class).setup().get();
-            put(reg, R.id.et_name, "Han Mei");
-            put(reg, R.id.et_phone, phone);
+            type(reg, R.id.et_name, "Han Mei");
+            type(reg, R.id.et_phone, phone);
             if (!reg.findViewById(R.id.iv_service).isSelected()) tap(reg.findViewById(R.id.iv_service));
             tap(reg.findViewById(R.id.tv_code));
-            until(() -> { try { return stub().lastAuthCode(phone) != null; } catch (Exception e) { return false; } });
-            put(reg, R.id.et_code, stub().lastAuthCode(phone));
-            put(reg, R.id.et_first_password, "sea123");
-            put(reg, R.id.et_second_password, "sea123");
-            put(reg, R.id.et_company, "Ocean Co");
-            put(reg, R.id.et_sex, "女");
-            put(reg, R.id.et_age, "28");
+            waitFor(() -> { try { return stub.lastAuthCode(phone) != null; } catch (Exception e) { return false; } });
+            type(reg, R.id.et_code, stub.lastAuthCode(phone));
+            type(reg, R.id.et_first_password, "sea123");
+            type(reg, R.id.et_second_password, "sea123");
+            type(reg, R.id.et_company, "Ocean Co");
+            type(reg, R.id.et_sex, "女");
+            type(reg, R.id.et_age, "28");
             tap(reg.findViewById(R.id.tv_confirm));
-            started(reg);
+            nextStarted(reg);
             com.blankj.utilcode.util.SPUtils.getInstance().clear();
         }
-        return ((Number) stub().store.rows("users", u -> phone.equals(u.get("phone"))).get(0).get("id")).longValue();
+        return ((Number) stub.store.rows("users", u -> phone.equals(u.get("phone"))).get(0).get("id")).longValue();
     }
 
     /** A row for the stand-in's table (test data). */
@@ -126,8 +104,8 @@ public class JobCenterActivityTest extends AppTestBase {
     static JobCenterActivity openJobCenter() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.iv_plus));
-        Intent i = started(main);
-        while (!JobCenterActivity.class.getName().equals(i.getComponent().getClassName())) i = started(main);
+        Intent i = nextStarted(main);
+        while (!JobCenterActivity.class.getName().equals(i.getComponent().getClassName())) i = nextStarted(main);
         return Robolectric.buildActivity(JobCenterActivity.class, i).setup().get();
     }
 
@@ -143,16 +121,16 @@ public class JobCenterActivityTest extends AppTestBase {
         logIn("13800000001", "demo123");
         JobCenterActivity center = openJobCenter();
         RecyclerView rv = tab(center, 0).findViewById(R.id.rv);
-        until(() -> count(rv) > 0);
+        waitFor(() -> count(rv) > 0);
         tapRow(rv, "大副");
-        Intent detail = started(center);
+        Intent detail = nextStarted(center);
         assertEquals(PersonalWorker.class.getName(), detail.getComponent().getClassName());
         PersonalWorker worker = Robolectric.buildActivity(PersonalWorker.class, detail).setup().get();
         assertTrue(worker.tvDetail.getText().toString().contains("岗位：大副"));
-        until(() -> worker.tvP.getText().toString().contains("demo_wx"));
+        waitFor(() -> worker.tvP.getText().toString().contains("demo_wx"));
         assertEquals("示例海运有限公司", worker.companyName.getText().toString());
         tap(worker.findViewById(R.id.bt_phone));
-        assertEquals("tel:demo_wx", started(worker).getData().toString());
+        assertEquals("tel:demo_wx", nextStarted(worker).getData().toString());
     }
 
     @Test
@@ -161,7 +139,7 @@ public class JobCenterActivityTest extends AppTestBase {
         JobCenterActivity center = openJobCenter();
         View tab = tab(center, 0);
         RecyclerView rv = tab.findViewById(R.id.rv);
-        until(() -> count(rv) > 0);
+        waitFor(() -> count(rv) > 0);
         ((android.widget.Spinner) tab.findViewById(R.id.sp_ship_route)).setSelection(0);
         tap(tab.findViewById(R.id.btn_search));
         assertEquals(0, count(rv));
@@ -172,7 +150,7 @@ public class JobCenterActivityTest extends AppTestBase {
         logIn("13800000001", "demo123");
         JobCenterActivity center = openJobCenter();
         tap(tab(center, 0).findViewById(R.id.auth_btn));
-        Intent next = started(center);
+        Intent next = nextStarted(center);
         assertEquals(ResumeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", 0));
     }
@@ -183,7 +161,7 @@ public class JobCenterActivityTest extends AppTestBase {
         logIn("13900000304", "sea123");
         JobCenterActivity center = openJobCenter();
         tap(tab(center, 0).findViewById(R.id.auth_btn));
-        assertEquals(CompanyAuthActivity.class.getName(), started(center).getComponent().getClassName());
+        assertEquals(CompanyAuthActivity.class.getName(), nextStarted(center).getComponent().getClassName());
     }
 
     @Test
@@ -192,14 +170,14 @@ public class JobCenterActivityTest extends AppTestBase {
         JobCenterActivity center = openJobCenter();
         tap(center.findViewById(R.id.rb_resume_list));
         RecyclerView rv = tab(center, 1).findViewById(R.id.rv);
-        until(() -> count(rv) > 0);
+        waitFor(() -> count(rv) > 0);
         tapRow(rv, "13800000001");
-        Intent detail = started(center);
+        Intent detail = nextStarted(center);
         assertEquals(PersonalResume.class.getName(), detail.getComponent().getClassName());
         PersonalResume resume = Robolectric.buildActivity(PersonalResume.class, detail).setup().get();
         assertTrue(((TextView) resume.findViewById(R.id.tv_detail)).getText().toString().contains("岗位：轮机长"));
         tap(resume.findViewById(R.id.bt_call));
-        assertEquals("tel:13800000001", started(resume).getData().toString());
+        assertEquals("tel:13800000001", nextStarted(resume).getData().toString());
     }
 
     @Test
@@ -208,7 +186,7 @@ public class JobCenterActivityTest extends AppTestBase {
         JobCenterActivity center = openJobCenter();
         tap(center.findViewById(R.id.rb_resume_list));
         tap(tab(center, 1).findViewById(R.id.auth_btn));
-        assertEquals(PersonalAuth.class.getName(), started(center).getComponent().getClassName());
+        assertEquals(PersonalAuth.class.getName(), nextStarted(center).getComponent().getClassName());
     }
 
     @Test
@@ -216,11 +194,11 @@ public class JobCenterActivityTest extends AppTestBase {
         logIn("13800000001", "demo123");
         JobCenterActivity center = openJobCenter();
         tap(tab(center, 0).findViewById(R.id.myinfo));
-        Intent mine = started(center);
+        Intent mine = nextStarted(center);
         assertEquals(MyInfoActivity.class.getName(), mine.getComponent().getClassName());
         assertEquals(false, mine.getBooleanExtra("isResume", true));
         tap(center.findViewById(R.id.rb_resume_list));
         tap(tab(center, 1).findViewById(R.id.myinfo));
-        assertEquals(true, started(center).getBooleanExtra("isResume", false));
+        assertEquals(true, nextStarted(center).getBooleanExtra("isResume", false));
     }
 }

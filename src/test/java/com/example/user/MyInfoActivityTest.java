@@ -35,29 +35,29 @@ public class MyInfoActivityTest extends AppTestBase {
     @Test
     public void myResumesAreListedAndTheLastOneCanBeDeleted() throws Exception {
         long id = account("13900000302");
-        stub().store.insert("resumes", row("userId", id, "userName", "Han Mei", "jobId", 3, "createTime", "2025-03-01 08:00:00"));
+        stub.store.insert("resumes", row("userId", id, "userName", "Han Mei", "jobId", 3, "createTime", "2025-03-01 08:00:00"));
         logIn("13900000302", "sea123");
         MyInfoActivity mine = open(true);
         RecyclerView rv = mine.findViewById(R.id.rv);
-        until(() -> count(rv) == 1);
+        waitFor(() -> count(rv) == 1);
         assertEquals("我的简历", ((android.widget.TextView) mine.findViewById(R.id.title)).getText().toString());
         deleteRow(rv, "2025-03-01 08:00:00");
-        until(() -> count(rv) == 0);
+        waitFor(() -> count(rv) == 0);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(stub().store.rows("resumes", r -> ((Number) r.get("userId")).longValue() == id).isEmpty());
+        assertTrue(stub.store.rows("resumes", r -> ((Number) r.get("userId")).longValue() == id).isEmpty());
     }
 
     @Test
     public void myJobPostingsAreListedAndOneCanBeDeleted() throws Exception {
         long id = account("13900000303");
-        stub().store.insert("jobInfos", row("creator", id, "userId", id, "jobId", 1, "jobName", "船长", "createTime", "2025-04-02 09:00:00"));
-        stub().store.insert("jobInfos", row("creator", id, "userId", id, "jobId", 2, "jobName", "大副", "createTime", "2025-04-03 09:00:00"));
+        stub.store.insert("jobInfos", row("creator", id, "userId", id, "jobId", 1, "jobName", "船长", "createTime", "2025-04-02 09:00:00"));
+        stub.store.insert("jobInfos", row("creator", id, "userId", id, "jobId", 2, "jobName", "大副", "createTime", "2025-04-03 09:00:00"));
         logIn("13900000303", "sea123");
         MyInfoActivity mine = open(false);
         RecyclerView rv = mine.findViewById(R.id.rv);
-        until(() -> count(rv) == 2);
+        waitFor(() -> count(rv) == 2);
         deleteRow(rv, "2025-04-02 09:00:00");
-        until(() -> count(rv) == 1);
-        assertEquals(1, stub().store.rows("jobInfos", j -> ((Number) j.get("creator")).longValue() == id).size());
+        waitFor(() -> count(rv) == 1);
+        assertEquals(1, stub.store.rows("jobInfos", j -> ((Number) j.get("creator")).longValue() == id).size());
     }
 }

@@ -27,24 +27,24 @@ public class ResumeActivityTest extends AppTestBase {
     @Test
     public void aPersonallyAuthenticatedUserPublishesAResume() throws Exception {
         long id = account("13900000301");
-        stub().store.insert("auths", row("authType", 0, "userId", id, "owner", "Han Mei", "checkStatus", 1));
+        stub.store.insert("auths", row("authType", 0, "userId", id, "owner", "Han Mei", "checkStatus", 1));
         logIn("13900000301", "sea123");
         JobCenterActivity center = openJobCenter();
-        until(() -> !com.example.myapplication.utils.SpUtil.getString("job_info2").isEmpty());
+        waitFor(() -> !com.example.myapplication.utils.SpUtil.getString("job_info2").isEmpty());
         tap(center.findViewById(R.id.rb_resume_list));
         tap(tab(center, 1).findViewById(R.id.auth_btn));
-        Intent form = started(center);
+        Intent form = nextStarted(center);
         ResumeActivity a = Robolectric.buildActivity(ResumeActivity.class, form).setup().get();
         View tab = shown(a);
         assertEquals(R.id.create_button, tab.findViewById(R.id.create_button).getId());
-        put(a, R.id.edit_name, "Han Mei");
-        put(a, R.id.et_name2, "13900000301");
-        put(a, R.id.age_input, "大连");
+        type(a, R.id.edit_name, "Han Mei");
+        type(a, R.id.et_name2, "13900000301");
+        type(a, R.id.age_input, "大连");
         ((Spinner) tab.findViewById(R.id.spinner_job)).setSelection(0);
         ((Spinner) tab.findViewById(R.id.spinner_skill_product)).setSelection(2);
         tap(tab.findViewById(R.id.create_button));
-        until(() -> "添加成功!".equals(ShadowToast.getTextOfLatestToast()));
-        List<Map<String, Object>> mine = stub().store.rows("resumes", r -> "13900000301".equals(r.get("userPhone")));
+        waitFor(() -> "添加成功!".equals(ShadowToast.getTextOfLatestToast()));
+        List<Map<String, Object>> mine = stub.store.rows("resumes", r -> "13900000301".equals(r.get("userPhone")));
         assertEquals(1, mine.size());
         assertEquals("大连", mine.get(0).get("nowAddress"));
         assertEquals(2L, ((Number) mine.get(0).get("shipType")).longValue());
@@ -54,10 +54,10 @@ public class ResumeActivityTest extends AppTestBase {
     public void aCompanyPublishesAJobPosting() throws Exception {
         logIn("13800000001", "demo123");
         JobCenterActivity center = openJobCenter();
-        until(() -> !com.example.myapplication.utils.SpUtil.getString("job_info2").isEmpty()
+        waitFor(() -> !com.example.myapplication.utils.SpUtil.getString("job_info2").isEmpty()
                 && !com.example.myapplication.view.SelectDialog.companies.isEmpty());
         tap(tab(center, 0).findViewById(R.id.auth_btn));
-        ResumeActivity a = Robolectric.buildActivity(ResumeActivity.class, started(center)).setup().get();
+        ResumeActivity a = Robolectric.buildActivity(ResumeActivity.class, nextStarted(center)).setup().get();
         View tab = shown(a);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.textView_end_time).getVisibility());
         ((TextView) tab.findViewById(R.id.edit_name)).setText("远洋散货，包食宿");
@@ -65,8 +65,8 @@ public class ResumeActivityTest extends AppTestBase {
         ((Spinner) tab.findViewById(R.id.spinner_job)).setSelection(1);
         ((Spinner) tab.findViewById(R.id.spinner_advantage)).setSelection(1);
         tap(tab.findViewById(R.id.create_button));
-        until(() -> "添加成功!".equals(ShadowToast.getTextOfLatestToast()));
-        List<Map<String, Object>> posted = stub().store.rows("jobInfos", j -> "宁波".equals(j.get("onboardCity")));
+        waitFor(() -> "添加成功!".equals(ShadowToast.getTextOfLatestToast()));
+        List<Map<String, Object>> posted = stub.store.rows("jobInfos", j -> "宁波".equals(j.get("onboardCity")));
         assertEquals(1, posted.size());
         assertEquals("示例海运有限公司", posted.get(0).get("companyName"));
         assertEquals("九个月", posted.get(0).get("contract"));

@@ -40,12 +40,12 @@ public class WorkerBasicInfoActivityTest extends AppTestBase {
     /** Opens the add screen that `button` starts, fills it in with fill, submits and waits until it closes. */
     static <T extends Activity> T add(WorkerBasicInfoActivity profile, int button, Class<T> screen, java.util.function.Consumer<T> fill) throws Exception {
         tap(profile.findViewById(button));
-        Intent i = started(profile);
+        Intent i = nextStarted(profile);
         assertEquals(screen.getName(), i.getComponent().getClassName());
         T a = Robolectric.buildActivity(screen, i).setup().get();
         fill.accept(a);
         tap(a.findViewById(R.id.bt_submit));
-        until(a::isFinishing);
+        waitFor(a::isFinishing);
         return a;
     }
 
@@ -71,17 +71,17 @@ public class WorkerBasicInfoActivityTest extends AppTestBase {
         ActivityController<WorkerBasicInfoActivity> c = openProfile("13900000311");
         WorkerBasicInfoActivity profile = c.get();
         AddCertificateActivity form = add(profile, R.id.add_shiren, AddCertificateActivity.class, a -> {
-            put(a, R.id.et_certificate_num, "C-1001");
-            put(a, R.id.et_certificate_name, "三副适任证书");
+            type(a, R.id.et_certificate_num, "C-1001");
+            type(a, R.id.et_certificate_name, "三副适任证书");
             pickDate(a, R.id.tv_certificate_time, 2030, 0, 15);
             assertTrue(((TextView) a.findViewById(R.id.tv_certificate_time)).getText().toString().startsWith("2030-1-15"));
         });
         assertEquals(View.VISIBLE, form.findViewById(R.id.ll_type).getVisibility());
         c.pause().resume();
-        until(() -> shows(profile.shirenRv, "三副适任证书"));
+        waitFor(() -> shows(profile.shirenRv, "三副适任证书"));
         assertTrue(shows(profile.shirenRv, "甲类"));
         delete(profile.shirenRv, "三副适任证书");
-        until(() -> !shows(profile.shirenRv, "三副适任证书"));
+        waitFor(() -> !shows(profile.shirenRv, "三副适任证书"));
         assertTrue(stubRows("certificates").isEmpty());
     }
 
@@ -90,15 +90,15 @@ public class WorkerBasicInfoActivityTest extends AppTestBase {
         ActivityController<WorkerBasicInfoActivity> c = openProfile("13900000312");
         WorkerBasicInfoActivity profile = c.get();
         AddCertificateActivity form = add(profile, R.id.add_other, AddCertificateActivity.class, a -> {
-            put(a, R.id.et_certificate_num, "S-7");
-            put(a, R.id.et_certificate_name, "精通救生艇筏");
+            type(a, R.id.et_certificate_num, "S-7");
+            type(a, R.id.et_certificate_name, "精通救生艇筏");
         });
         assertEquals(View.GONE, form.findViewById(R.id.ll_type).getVisibility());
         assertTrue(stubRows("certificates").isEmpty());
         c.pause().resume();
-        until(() -> shows(profile.otherRv, "精通救生艇筏"));
+        waitFor(() -> shows(profile.otherRv, "精通救生艇筏"));
         delete(profile.otherRv, "精通救生艇筏");
-        until(() -> !shows(profile.otherRv, "精通救生艇筏"));
+        waitFor(() -> !shows(profile.otherRv, "精通救生艇筏"));
         assertTrue(stubRows("smallCertificates").isEmpty());
     }
 
@@ -107,16 +107,16 @@ public class WorkerBasicInfoActivityTest extends AppTestBase {
         ActivityController<WorkerBasicInfoActivity> c = openProfile("13900000313");
         WorkerBasicInfoActivity profile = c.get();
         add(profile, R.id.add_education, AddStudyActivity.class, a -> {
-            put(a, R.id.et_organizationName, "大连海事大学");
+            type(a, R.id.et_organizationName, "大连海事大学");
             pickDate(a, R.id.tv_start_time, 2015, 8, 1);
             pickDate(a, R.id.tv_end_time, 2019, 5, 30);
         });
         assertTrue(String.valueOf(stubRows("studyHistory").get(0).get("startDate")).startsWith("2015-9-1"));
         assertTrue(String.valueOf(stubRows("studyHistory").get(0).get("endDate")).startsWith("2019-6-30"));
         c.pause().resume();
-        until(() -> shows(profile.educationRv, "大连海事大学"));
+        waitFor(() -> shows(profile.educationRv, "大连海事大学"));
         delete(profile.educationRv, "大连海事大学");
-        until(() -> !shows(profile.educationRv, "大连海事大学"));
+        waitFor(() -> !shows(profile.educationRv, "大连海事大学"));
         assertTrue(stubRows("studyHistory").isEmpty());
     }
 
@@ -125,20 +125,20 @@ public class WorkerBasicInfoActivityTest extends AppTestBase {
         ActivityController<WorkerBasicInfoActivity> c = openProfile("13900000314");
         WorkerBasicInfoActivity profile = c.get();
         add(profile, R.id.add_seniority, AddWorkHistoryActivity.class, a -> {
-            put(a, R.id.et_companyName, "远洋航运");
-            put(a, R.id.et_jobName, "三副");
-            put(a, R.id.et_shipName, "海星号");
-            put(a, R.id.et_MMSI, "412000001");
+            type(a, R.id.et_companyName, "远洋航运");
+            type(a, R.id.et_jobName, "三副");
+            type(a, R.id.et_shipName, "海星号");
+            type(a, R.id.et_MMSI, "412000001");
             pickDate(a, R.id.tv_start_time, 2020, 2, 1);
         });
         c.pause().resume();
-        until(() -> shows(profile.seniorityRv, "远洋航运"));
+        waitFor(() -> shows(profile.seniorityRv, "远洋航运"));
         delete(profile.seniorityRv, "远洋航运");
-        until(() -> !shows(profile.seniorityRv, "远洋航运"));
+        waitFor(() -> !shows(profile.seniorityRv, "远洋航运"));
         assertTrue(stubRows("workHistory").isEmpty());
     }
 
     static java.util.List<java.util.Map<String, Object>> stubRows(String table) throws Exception {
-        return stub().store.rows(table, r -> ((Number) r.get("userId")).longValue() == me);
+        return stub.store.rows(table, r -> ((Number) r.get("userId")).longValue() == me);
     }
 }

@@ -1,7 +1,5 @@
 package com.example.myapplication.base;
 
-import static com.example.exam.ExamResultActivityTest.started;
-import static com.example.exam.ExamResultActivityTest.until;
 import static org.junit.Assert.assertEquals;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -21,8 +19,8 @@ public class TokenInterceptorTest extends AppTestBase {
         SPUtils.getInstance().put("token", "token-from-an-old-session");
         YKTApplication.loginInfo = new LoginInfo();                      // as restored from CacheUtil "login"
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        until(() -> !SPUtils.getInstance().getBoolean("isLogin"));
+        waitFor(() -> !SPUtils.getInstance().getBoolean("isLogin"));
         assertEquals("", SPUtils.getInstance().getString("token"));
-        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 }
