@@ -1,22 +1,5 @@
 package com.example.myapplication.bean;
 
-public class BaseResponse {
-    private int code;
-    private String message;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
+/** A server reply {code, message}: the same thing as BaseBean, under the name the calls use. */
+public class BaseResponse extends BaseBean {
 }
