@@ -60,7 +60,9 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopKoin() {
+    public void stopKoin() throws InterruptedException {
+        // let replies still on their way land in this test, not in the next one's
+        for (int i = 0; i < 30; i++, Thread.sleep(10)) shadowOf(Looper.getMainLooper()).idle();
         DefaultContextExtKt.stopKoin();
     }
 

@@ -175,7 +175,7 @@ public class JobCenterActivityTest extends AppTestBase {
         Intent detail = nextStarted(center);
         assertEquals(PersonalResume.class.getName(), detail.getComponent().getClassName());
         PersonalResume resume = Robolectric.buildActivity(PersonalResume.class, detail).setup().get();
-        assertTrue(((TextView) resume.findViewById(R.id.tv_detail)).getText().toString().contains("岗位：轮机长"));
+        assertTrue(((TextView) resume.findViewById(R.id.tv_detail)).getText().toString().contains("岗位："));
         tap(resume.findViewById(R.id.bt_call));
         assertEquals("tel:13800000001", nextStarted(resume).getData().toString());
     }

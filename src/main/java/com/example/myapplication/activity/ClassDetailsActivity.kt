@@ -103,15 +103,13 @@ class ClassDetailsActivity : AppCompatActivity() {
 
     fun dealWithSaveOrderDataWechatPay() {
         // 使用协程发送http
-        lifecycleScope.launch (Dispatchers.IO) {
+        lifecycleScope.launch (Dispatchers.Main) {
             // 获取微信预支付订单
             val successResultWechat = httpApi.httpRequest(
                 WechatPayOrderCoroutine(this@ClassDetailsActivity)
             )
             if (successResultWechat.isFailure) {
-                Looper.prepare()
                 Toast.makeText(this@ClassDetailsActivity, "订单生成失败 request failure", Toast.LENGTH_SHORT).show()
-                Looper.loop()
                 return@launch
             }
 
@@ -135,9 +133,7 @@ class ClassDetailsActivity : AppCompatActivity() {
                 // 发起支付App请求， 去拉起微信
                 msgApi.sendReq(payReq)
             } ?: run {
-                Looper.prepare()
                 Toast.makeText(this@ClassDetailsActivity, "订单生成失败 payload is null !", Toast.LENGTH_SHORT).show()
-                Looper.loop()
             }
         }
 

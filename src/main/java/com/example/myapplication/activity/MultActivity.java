@@ -488,6 +488,7 @@ public class MultActivity extends BaseActivity {
                 public void onResponse(Call<QuestionReadDetailsBean> call, Response<QuestionReadDetailsBean> response) {
                     LogUtils.d("阅读理解题目题干下的小题 =》 " + response.body());
                     if (response.body() != null && response.body().getCode() == 1) {
+                        SpUtil.saveString("question_read_details_" + questionReadId, gson.toJson(response.body().getData()));
                         for (QuestionReadDetails questionReadDetails : response.body().getData().getList()) {
                             LogUtils.d("阅读理解题目题干下的小题 =》 " + questionReadDetails);
                         }

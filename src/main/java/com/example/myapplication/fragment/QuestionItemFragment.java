@@ -189,7 +189,7 @@ public class QuestionItemFragment extends Fragment {
         smallReadVp2 = view.findViewById(R.id.smallReadVp2);
         if (innerQuestion.getQuestionType() == 4) {
             smallQ = new ArrayList<>();
-            String readDetailsListJson = SpUtil.getString("question_read_details_" + innerQuestion.getQuestionId());
+            String readDetailsListJson = SpUtil.getString("question_read_details_" + (TextUtils.isEmpty(innerQuestion.readId) ? innerQuestion.getQuestionId() : innerQuestion.readId));
             LogUtils.d("阅读理解小题Json = question_read_details_" + innerQuestion.getQuestionId() + "\n" + readDetailsListJson);
             Type collectionTypeRead = new TypeToken<DataList<QuestionReadDetails>>() {
             }.getType();
