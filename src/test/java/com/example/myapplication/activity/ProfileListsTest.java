@@ -1,5 +1,7 @@
 package com.example.myapplication.activity;
 
+import static com.example.myapplication.net.http.HttpApiTest.call;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,20 +55,6 @@ public class ProfileListsTest extends AppTestBase {
         SPUtils.getInstance().put("login", info.toString());
         YKTApplication.loginInfo = new Gson().fromJson(info, LoginInfo.class);
         return YKTApplication.loginInfo;
-    }
-
-    static JsonObject call(String method, String path, String json, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(stub.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream o = c.getOutputStream()) { o.write(json.getBytes(StandardCharsets.UTF_8)); }
-        }
-        try (InputStreamReader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(r, JsonObject.class);
-        }
     }
 
     /** True when some visible TextView of the screen shows text containing s (after a layout pass). */

@@ -67,7 +67,7 @@ public class SettingsAndPagesTest extends AppTestBase {
 
     @Test
     public void aNoticeFromTheHomePageIsShown() throws Exception {
-        PlacardBean notices = new Gson().fromJson(ProfileListsTest.call("GET", "tmsNotice/all", null, null), PlacardBean.class);
+        PlacardBean notices = new Gson().fromJson(com.example.myapplication.net.http.HttpApiTest.call("GET", "tmsNotice/all", null, null), PlacardBean.class);
         BankFragment.currentPlacardBean = notices.getData().get(0);
         PlacardActivity p = Robolectric.buildActivity(PlacardActivity.class).setup().get();
         assertTrue(ProfileListsTest.shows(p, "标题：题库更新"));
