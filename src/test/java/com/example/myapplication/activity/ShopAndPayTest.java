@@ -37,8 +37,10 @@ public class ShopAndPayTest extends AppTestBase {
         assertTrue(ProfileListsTest.shows(cart, "船舶操纵与避碰"));
         add(cart, 0);
         add(cart, 0);
+        android.widget.TextView total = cart.findViewById(R.id.tv_amount_total);
+        waitFor(() -> !"99.0".equals(total.getText().toString()));   // the total follows the count
         assertEquals("1", ((android.widget.TextView) cart.findViewById(R.id.tv_selected_product_count)).getText().toString());
-        assertEquals("198.0", ((android.widget.TextView) cart.findViewById(R.id.tv_amount_total)).getText().toString());
+        assertEquals("198.0", total.getText().toString());
         click(cart, R.id.btn_go_pay);
         Intent pay = nextStarted(cart);
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
