@@ -2,14 +2,26 @@ package com.example.myapplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.test.core.app.ApplicationProvider;
 import com.example.YKTApplication;
 import com.example.myapplication.activity.AnswerTitleListActivity;
 import com.example.myapplication.activity.BankPracticeActivity;
+import com.example.exam.ExamResultActivity;
 import com.example.myapplication.activity.MultActivity;
+import com.example.myapplication.activity.SearchActivity;
+import com.example.myapplication.adapter.ItemAdapter2;
+import com.example.myapplication.bean.Question;
+import com.example.myapplication.utils.SPUtils;
+import com.google.gson.Gson;
+import exam.result.ExamRecord;
 import com.example.myapplication.utils.SpUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,17 +47,55 @@ public class QuestionBankTest extends AppTestBase {
     }
 
     @Test
-    public void hubTilesOpenChapterPracticeAndTheMockExam() throws Exception {
+    public void chapterTileOpensChapterPractice() throws Exception {
         BankPracticeActivity a = openSubject(2, "航海英语");
         click(a, R.id.ll_chapter);
         Intent chapters = nextStarted(a);
         assertEquals(MultActivity.class.getName(), chapters.getComponent().getClassName());
         assertEquals(2, chapters.getIntExtra("subjectId", 0));
         assertEquals(1, chapters.getIntExtra("title", 0));
-        click(a, R.id.ll_simulation);
-        Intent exam = nextStarted(a);
-        assertEquals(AnswerTitleListActivity.class.getName(), exam.getComponent().getClassName());
-        assertEquals(1, exam.getIntExtra("examType", 0));
+    }
+
+    @Test
+    public void searchListsTheSubjectsMatchesAndStartsThem() throws Exception {
+        AccountScreensTest.logIn("13900500005", "bank123");
+        BankPracticeActivity hub = openSubject(1, "船舶操纵与避碰");
+        click(hub, R.id.ll_search);
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class, nextStarted(hub)).setup().get();
+        type(a, R.id.edt_content, "舵");
+        click(a, R.id.bt_search);
+        RecyclerView rows = a.findViewById(R.id.rv_data);
+        waitFor(() -> rows.getAdapter().getItemCount() == 3);   // questions 1-3 of subject 1 mention 舵; 4 doesn't
+        click(a, R.id.bt_start);
+        Intent quiz = nextStarted(a);
+        assertEquals(AnswerTitleListActivity.class.getName(), quiz.getComponent().getClassName());
+        assertEquals(3, ((YKTApplication) a.getApplication()).subjectList.size());
+    }
+
+    @Test
+    public void mockExamDrawsItsPaperFromTheBankAndRecordsTheScore() throws Exception {
+        AccountScreensTest.logIn("13900500004", "bank123");
+        BankPracticeActivity hub = openSubject(1, "船舶操纵与避碰");
+        click(hub, R.id.ll_simulation);                        // the bank isn't cached yet: it is fetched first
+        Intent exam = nextStarted(hub);
+        assertEquals(100, exam.getIntExtra("examType", 0));
+        AnswerTitleListActivity a = Robolectric.buildActivity(AnswerTitleListActivity.class, exam).setup().get();
+        ViewPager2 vp = a.findViewById(R.id.vp);
+        waitFor(() -> vp.getAdapter() != null && vp.getAdapter().getItemCount() == 4 + 1);   // the whole bank of 4 and the card
+        for (int page = 0; page < 4; page++) {                 // the single-answer questions are answered right
+            Question q = AnswerTitleListActivity.questionlist.get(page);
+            vp.setCurrentItem(page, false);
+            PracticeScreenTest.layout(a.getWindow().getDecorView());
+            ListView options = ((ItemAdapter2) vp.getAdapter()).hashMap.get(page).getView().findViewById(R.id.lv_option);
+            if (q.getQuestionType() != 1) shadowOf(options).performItemClick(q.getAnswer().charAt(0) - 'A');
+        }
+        click(a, R.id.tv_order_seq);
+        ExamResultActivity result = Robolectric.buildActivity(ExamResultActivity.class, nextStarted(a)).setup().get();
+        waitFor(() -> result.scoreView.getVisibility() == View.VISIBLE);
+        ExamRecord[] saved = new Gson().fromJson(SPUtils.get("1 _exam_record"), ExamRecord[].class);
+        assertEquals("100 道随机题目", saved[saved.length - 1].name);
+        assertEquals(3, saved[saved.length - 1].score);
+        assertEquals(4, saved[saved.length - 1].subjectInfo.getData().size());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.example.myapplication.bean.LiveCodeBean;
 import com.example.myapplication.utils.OtherUtils;
 import com.example.myapplication.utils.RetrofitUtil;
+import com.example.myapplication.utils.SpUtil;
 import com.example.myapplication.utils.Utils;
 
 import java.util.HashMap;
@@ -62,13 +63,17 @@ public class ActivationActivity extends Activity {
                 }
                 // the code is checked by the server's activation service before the subject opens
                 Map<String, Object> map = new HashMap<>();
-                map.put("activationCodeName", etCode.getText().toString());
+                int subjectId = getIntent().getIntExtra("subjectId", -1);
+                String code = etCode.getText().toString();
+                map.put("subjectId", subjectId);
+                map.put("activationCodeName", code);
                 map.put("deviceId", OtherUtils.getDeviceId());
                 RetrofitUtil.apiService().useActivationCode(Utils.getRequestBody(map)).enqueue(new Callback<LiveCodeBean>() {
                     @Override
                     public void onResponse(Call<LiveCodeBean> call, Response<LiveCodeBean> response) {
                         if (response.body() != null && response.body().getCode() == 1) {
-                            Intent intent = new Intent(ActivationActivity.this, BankPracticeActivity.class);
+                            SpUtil.saveString(subjectId + "activate_code", code);   // SelectDialog lists activated subjects by it
+                            Intent intent = new Intent(ActivationActivity.this, BankPracticeActivity.class).putExtra("subjectId", subjectId);
                             startActivity(intent);
                         } else {
                             ToastUtils.showShort(response.body() == null ? "激活失败" : response.body().getMessage());

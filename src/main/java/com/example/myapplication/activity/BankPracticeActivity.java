@@ -2,6 +2,7 @@ package com.example.myapplication.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,11 +14,19 @@ import com.example.YKTApplication;
 import com.example.exam.HistoryExamRecord;
 import com.example.myapplication.R;
 import com.example.myapplication.base.BaseActivity;
+import com.example.myapplication.bean.QuestionReadDetailsBean;
+import com.example.myapplication.bean.Subject;
+import com.example.myapplication.bean.SubjectNameBean;
+import com.example.myapplication.constant.Constant;
 import com.example.myapplication.dialog.SelectBoughtSubjectDialog;
 import com.example.myapplication.utils.OtherUtils;
 import com.example.myapplication.utils.RetrofitUtil;
+import com.example.myapplication.utils.SpUtil;
+import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
@@ -26,7 +35,7 @@ import app.listener.SubjectNameCallback;
 
 /**
  * 题库练习: the hub of one subject (extra "subjectId"): chapter practice, mock exam, past papers,
- * error lists, notes, exam records, and updating or switching the subject.
+ * error lists, notes, exam records, question search, and updating or switching the subject.
  */
 public class BankPracticeActivity extends BaseActivity {
     @BindView(R.id.ll_chapter) public LinearLayout ll_chapter;
@@ -60,7 +69,7 @@ public class BankPracticeActivity extends BaseActivity {
     }
 
     @OnClick({R.id.ll_chapter, R.id.ll_simulation, R.id.ll_history_year, R.id.ll_error_title, R.id.ll_my_note,
-            R.id.ll_my_error, R.id.ll_subjects_update, R.id.ll_subjects_switch, R.id.exam_record, R.id.ll_extra})
+            R.id.ll_my_error, R.id.ll_subjects_update, R.id.ll_subjects_switch, R.id.exam_record, R.id.ll_extra, R.id.ll_search})
     public void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("subjectId", subjectId);
@@ -71,8 +80,12 @@ public class BankPracticeActivity extends BaseActivity {
                 break;
             case R.id.ll_simulation:
                 bundle.putInt("title", 2);
-                bundle.putInt("examType", 1);
-                startActivity(new Intent(this, AnswerTitleListActivity.class).putExtras(bundle));
+                bundle.putInt("examType", 100);
+                if (SpUtil.getString(subjectId + "_question_key").isEmpty()) {
+                    updateSubject(() -> startExam(bundle));
+                } else {
+                    startExam(bundle);
+                }
                 break;
             case R.id.ll_history_year:
                 bundle.putInt("title", 3);
@@ -88,7 +101,7 @@ public class BankPracticeActivity extends BaseActivity {
                 startActivity(new Intent(this, MyErrorListActivity.class));
                 break;
             case R.id.ll_subjects_update:
-                updateSubject();
+                updateSubject(null);
                 break;
             case R.id.ll_subjects_switch:
                 new SelectBoughtSubjectDialog(this).show();
@@ -96,14 +109,46 @@ public class BankPracticeActivity extends BaseActivity {
             case R.id.exam_record:
                 startActivity(new Intent(this, HistoryExamRecord.class).putExtras(bundle));
                 break;
+            case R.id.ll_search:
+                startActivity(new Intent(this, SearchActivity.class).putExtras(bundle));
+                break;
             case R.id.ll_extra:
                 startActivity(new Intent(this, MyCollectionListActivity.class).putExtra("filterSubjectId", subjectId));
                 break;
         }
     }
 
-    /** Downloads the subject's questions again into SpUtil "<subjectId>_question_key", then refreshes. */
-    private void updateSubject() {
+    /**
+     * 模拟考试: examType questions drawn at random from the subject's bank (all of them when it holds fewer)
+     * become the paper "<subjectId>_exam_key" that the exam screen opens.
+     */
+    private void startExam(Bundle bundle) {
+        int examType = bundle.getInt("examType");
+        SubjectNameBean paper = new Gson().fromJson(SpUtil.getString(subjectId + "_question_key"), SubjectNameBean.class);
+        if (paper == null) paper = new SubjectNameBean();
+        List<Subject> questions = paper.getData() == null ? new ArrayList<>() : new ArrayList<>(paper.getData());
+        Collections.shuffle(questions);
+        paper.setData(new ArrayList<>(questions.subList(0, Math.min(examType, questions.size()))));
+        SpUtil.saveString(subjectId + "_exam_key", new Gson().toJson(paper));
+        List<Subject> drawn = paper.getData();
+        new Thread(() -> {
+            // a reading question's page shows the sub-questions cached under its readId, as the chapter screen caches them
+            for (Subject question : drawn) {
+                String key = Constant.CACHE_QUESTION_READ_DETAILS + question.getReadId();
+                if (TextUtils.isEmpty(question.getReadId()) || !SpUtil.getString(key).isEmpty()) continue;
+                try {
+                    QuestionReadDetailsBean details = RetrofitUtil.apiService()
+                            .getQuestionReadDetailsByQuestionReadId(Integer.parseInt(question.getReadId())).execute().body();
+                    if (details != null && details.getCode() == 1) SpUtil.saveString(key, new Gson().toJson(details.getData()));
+                } catch (IOException ignored) {
+                }
+            }
+            runOnUiThread(() -> startActivity(new Intent(this, AnswerTitleListActivity.class).putExtras(bundle)));
+        }).start();
+    }
+
+    /** Downloads the subject's questions again into SpUtil "<subjectId>_question_key", refreshes, then runs next. */
+    private void updateSubject(Runnable next) {
         ToastUtils.showShort("正在更新试题");
         final CountDownLatch latch = new CountDownLatch(1);
         RetrofitUtil.apiService().getQuestionList(subjectId, OtherUtils.getDeviceId()).enqueue(new SubjectNameCallback(this, latch));
@@ -115,6 +160,7 @@ public class BankPracticeActivity extends BaseActivity {
                 } catch (InterruptedException ignored) {
                 }
                 new BankPracticeRefreshTask(BankPracticeActivity.this).run();
+                if (next != null) runOnUiThread(next);
             }
         }).start();
     }

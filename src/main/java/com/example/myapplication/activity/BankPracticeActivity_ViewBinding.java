@@ -32,6 +32,8 @@ public class BankPracticeActivity_ViewBinding extends BaseActivity_ViewBinding {
 
   private View extraView;
 
+  private View searchView;
+
   public BankPracticeActivity_ViewBinding(BankPracticeActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -131,6 +133,14 @@ public class BankPracticeActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ll_search, "method 'onClick'");
+    searchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
   }
 
   @Override
@@ -169,6 +179,8 @@ public class BankPracticeActivity_ViewBinding extends BaseActivity_ViewBinding {
     examRecordView = null;
     extraView.setOnClickListener(null);
     extraView = null;
+    searchView.setOnClickListener(null);
+    searchView = null;
 
     super.unbind();
   }

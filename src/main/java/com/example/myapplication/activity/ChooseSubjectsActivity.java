@@ -25,7 +25,7 @@ import retrofit2.Response;
 /**
  * Lists every profession's subjects (GET /tmsProfession/all, cached in SpUtil "allListSubjectListKey",
  * which the subject dialogs read). Tapping a subject offers "buy to activate" (shop) or "activate by
- * code" (ActivationActivity with the subject name as TVSTR). Started plain or with extra addSubject.
+ * code" (ActivationActivity with the subject name as TVSTR and its subjectId). Started plain or with extra addSubject.
  */
 public class ChooseSubjectsActivity extends AppCompatActivity {
     private final List<String> names = new ArrayList<>();
@@ -50,7 +50,7 @@ public class ChooseSubjectsActivity extends AppCompatActivity {
                             @Override
                             public void onCodeActivateClick(String subjectName, int subjectId) {
                                 startActivity(new Intent(ChooseSubjectsActivity.this, ActivationActivity.class)
-                                        .putExtra("TVSTR", subjectName));
+                                        .putExtra("TVSTR", subjectName).putExtra("subjectId", subjectId));
                             }
                         }).show());
         String cache = SpUtil.getString("allListSubjectListKey");

@@ -4,7 +4,7 @@
  * binds the date, the counters and a grid of numbered cells whose backgrounds show each question's
  * isRight flag. The redo button closes this screen and any YKTApplication.currentActivity, then
  * restarts AnswerTitleListActivity in error-redo mode. A grid tap only sends a local broadcast
- * carrying the tapped position.
+ * carrying the tapped question's page.
  */
 package com.example.myapplication.activity;
 
@@ -102,9 +102,9 @@ public class ResultReportActivity extends FragmentActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View paramAnonymousView, int position, long id) {
 				// Only receivers registered with this process's LocalBroadcastManager see it;
-				// index is the zero-based grid position.
+				// index is the tapped question's zero-based page.
 				Intent localIntent = new Intent("com.leyikao.jumptopage");
-				localIntent.putExtra("index", position);
+				localIntent.putExtra("index", YKTApplication.questionList.get(position).indexQuestion - 1);
 				ResultReportActivity.this.mLocalBroadcastManager.sendBroadcast(localIntent);
 			}
 		});

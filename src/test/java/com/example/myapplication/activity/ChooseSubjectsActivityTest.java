@@ -57,6 +57,7 @@ public class ChooseSubjectsActivityTest extends AppTestBase {
         Intent next = nextStarted(a);
         assertEquals(ActivationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("内河船员_内河船舶驾驶", next.getStringExtra("TVSTR"));
+        assertEquals(3, next.getIntExtra("subjectId", 0));
     }
 
     @Test

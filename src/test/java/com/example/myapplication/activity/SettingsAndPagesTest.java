@@ -89,7 +89,7 @@ public class SettingsAndPagesTest extends AppTestBase {
         List<Question> done = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
             Question q = new Question(String.valueOf(i), "题" + i, 0, "", "A", "", new ArrayList<>(), "", "", 0);
-            q.indexQuestion = i;
+            q.indexQuestion = i % 3 + 1;                       // answered out of order: pages 2, 3, 1
             q.isRight = i == 2 ? 0 : 1;
             done.add(q);
         }
@@ -104,8 +104,8 @@ public class SettingsAndPagesTest extends AppTestBase {
             @Override
             public void onReceive(Context c, Intent i) { jumped[0] = i.getIntExtra("index", -1); }
         }, new IntentFilter("com.leyikao.jumptopage"));
-        gv.performItemClick(null, 1, 0);
-        waitFor(() -> jumped[0] == 1);
+        gv.performItemClick(null, 1, 0);                    // the second answered question is on page 3
+        waitFor(() -> jumped[0] == 2);
         click(r, R.id.wrong_redo);
         Intent redo = nextStarted(r);
         assertEquals(AnswerTitleListActivity.class.getName(), redo.getComponent().getClassName());
