@@ -25,7 +25,7 @@ public final class RecommendUpdateTask implements Runnable {
             LogUtils.d("调接口 recommendAdapter != null && data != null");
             fragmentHolder.fragment.recommendAdapter.setData((ClassListBean) commonBean.getData());
             fragmentHolder.fragment.recommendAdapter.notifyDataSetChanged();
-            if (fragmentHolder.userInfo != null) {
+            if (YKTApplication.loginInfo != null) {
                 LogUtils.d("调接口 userInfo != null");
                 CacheUtil.saveString(YKTApplication.loginInfo.getId() + "ClassList", commonBean.getData());
             }

@@ -48,6 +48,7 @@ public class JobAndCompanyTest extends AppTestBase {
         JobInfoActivity a = Robolectric.buildActivity(JobInfoActivity.class).setup().get();
         assertEquals("大副", text(a, R.id.job_name));
         assertEquals("新船", text(a, R.id.vessel_age));      // shipAge 0
+        assertEquals("乙类", text(a, R.id.tv_zsyq));         // certificateType 1, as the lists show it
         waitFor(() -> "上海市示例路8号".equals(text(a, R.id.company_address)));
         assertEquals("demo_wx", text(a, R.id.contact_wx));
         assertEquals("李经理", text(a, R.id.owner));

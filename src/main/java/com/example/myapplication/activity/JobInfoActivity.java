@@ -166,7 +166,7 @@ public class JobInfoActivity extends AppCompatActivity {
         if (type ==0) {
             return "甲类";
         }
-        return "丙类";
+        return "乙类";
     }
 
     private void obtainContactInfo(int authId) {

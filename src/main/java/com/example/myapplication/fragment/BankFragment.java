@@ -52,6 +52,7 @@ import com.example.video.adapter.JobInfoAdapter;
 import com.example.video.bean.ClassBean;
 import com.example.video.bean.ClassListBean;
 import com.example.video.bean.CommonBean;
+import com.example.video.ui.AllVideoOrOfflineClassActivity;
 import com.example.video.ui.VideoMainActivity;
 import com.example.video.utils.CacheUtil;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -796,6 +797,11 @@ public class BankFragment extends BaseFragment {
         recommendAdapter = new ClassRecommendAdapter(null, getContext());
         rvClassRecommend.setAdapter(recommendAdapter);
         recommendAdapter.setItemClick(new BankItemClickHandler(this));
+        // 全部录播 / 全部线下课
+        view.findViewById(R.id.tv_all_video).setOnClickListener(v -> startActivity(
+                new Intent(getActivity(), AllVideoOrOfflineClassActivity.class).putExtra("isVideo", true)));
+        view.findViewById(R.id.tv_all_offline).setOnClickListener(v -> startActivity(
+                new Intent(getActivity(), AllVideoOrOfflineClassActivity.class).putExtra("isVideo", false)));
 
         obtainClassListData();
         obtainJobInfoListData();

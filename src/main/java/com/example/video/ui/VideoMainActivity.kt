@@ -285,6 +285,9 @@ class VideoMainActivity : AppCompatActivity() {
         val intExtra = intent.getIntExtra(FROM, FROM_VIDEO)
         viewModel.from = intExtra
         from = intExtra
+        if (from == FROM_VIDEO) {   // 视频库: 免费视频(isFree 1)可看
+            viewModel.setRegistrationStatus(viewModel.currentBean?.isFree == 1)
+        }
     }
 
     // 播放视频

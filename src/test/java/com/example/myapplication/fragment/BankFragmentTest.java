@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
@@ -24,6 +25,7 @@ import com.example.myapplication.activity.MainActivity;
 import com.example.myapplication.activity.PlacardActivity;
 import com.example.myapplication.utils.SpUtil;
 import com.example.video.bean.ClassBean;
+import com.example.video.ui.AllVideoOrOfflineClassActivity;
 import com.example.video.ui.VideoMainActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -93,7 +95,7 @@ public class BankFragmentTest extends AppTestBase {
         waitFor(() -> "1/2".equals(index.getText().toString()));
 
         RecyclerView classes = list(main, R.id.rv_class_recommend);
-        assertEquals(3, classes.getAdapter().getItemCount());
+        assertEquals(4, classes.getAdapter().getItemCount());
         String row0 = texts(classes.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(row0, row0.contains("班课名称:船舶操纵入门（免费）") && row0.contains("免费") && row0.contains("线上视频"));
         assertTrue(texts(classes.findViewHolderForAdapterPosition(1).itemView).contains("199元"));
@@ -118,23 +120,57 @@ public class BankFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void noticeTickerShowsTypeOneNoticesAndOpensTheTappedOne() throws Exception {
-        Map<String, Object> n = new HashMap<>();
-        n.put("title", "十月考试安排");
-        n.put("description", "考试时间已公布。");
-        n.put("noticeType", 1L);
-        n.put("checkStatus", 1L);
-        Map<String, Object> row = stub.store.insert("notices", n);
-        try {
-            MainActivity main = home();
-            View ticker = main.findViewById(R.id.myTextView);
-            waitFor(() -> texts(ticker).contains("十月考试安排"));
-            tap(main.findViewById(R.id.ll_parent));
-            assertEquals(PlacardActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-            assertEquals("十月考试安排", BankFragment.currentPlacardBean.getTitle());
-        } finally {
-            stub.store.delete("notices", x -> x.get("id").equals(row.get("id")));
-        }
+    public void noticeTickerFlipsThroughTypeOneNoticesAndOpensTheShownOne() throws Exception {
+        MainActivity main = home();
+        View ticker = main.findViewById(R.id.myTextView);
+        waitFor(() -> texts(ticker).contains("2024年第四期考试报名"));
+        assertTrue(!texts(ticker).contains("题库更新"));             // type 0 stays off the bar
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertTrue(texts(ticker).contains("视频课程上新"));
+        tap(main.findViewById(R.id.ll_parent));
+        assertEquals(PlacardActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertEquals("视频课程上新", BankFragment.currentPlacardBean.getTitle());
+    }
+
+    @Test
+    public void allRecordedClassesLinkListsOnlineClassesAndOpensOne() throws Exception {
+        MainActivity main = home();
+        click(main, R.id.tv_all_video);
+        Intent all = nextStarted(main);
+        assertTrue(all.getBooleanExtra("isVideo", false));
+        AllVideoOrOfflineClassActivity a = Robolectric.buildActivity(AllVideoOrOfflineClassActivity.class, all).setup().get();
+        RecyclerView rv = list(a, R.id.rvAllClass);
+        assertEquals(2, rv.getAdapter().getItemCount());               // classType 0 only
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_card).performClick();
+        Intent video = nextStarted(a);
+        assertEquals(VideoMainActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(2, ((ClassBean) video.getParcelableExtra("classBean")).getId());
+    }
+
+    @Test
+    public void allOfflineClassesLinkFiltersByCityAndName() throws Exception {
+        MainActivity main = home();
+        click(main, R.id.tv_all_offline);
+        Intent all = nextStarted(main);
+        assertTrue(!all.getBooleanExtra("isVideo", true));
+        AllVideoOrOfflineClassActivity a = Robolectric.buildActivity(AllVideoOrOfflineClassActivity.class, all).setup().get();
+        Spinner province = a.findViewById(R.id.spi_province), city = a.findViewById(R.id.spi_city);
+        waitFor(() -> province.getAdapter() != null && province.getAdapter().getCount() == 3);
+        province.setSelection(2);                                        // 辽宁省
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        waitFor(() -> city.getAdapter().getCount() == 2);               // 请选择, 大连市
+        city.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        click(a, R.id.btn_search);
+        RecyclerView rv = list(a, R.id.rvAllClass);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertTrue(texts(rv.getChildAt(0)).contains("大连线下考前集训班"));
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_card).performClick();
+        assertEquals(3, nextStarted(a).getIntExtra("classId", -1));
+        type(a, R.id.et_search, "轮机");
+        click(a, R.id.btn_search);
+        waitFor(() -> a.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        assertEquals("暂无数据", ((TextView) a.findViewById(R.id.tv_no_data)).getText().toString());
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.example.myapplication.AppTestBase;
 import com.example.myapplication.R;
 import com.example.myapplication.activity.MainActivity;
 import com.example.myapplication.fragment.BankFragmentTest;
-import com.example.video.bean.MoveBean;
 import com.example.video.viewmodel.VideoViewModel;
 import com.google.android.material.tabs.TabLayout;
 import java.io.File;
@@ -151,25 +150,46 @@ public class VideoMainActivityTest extends AppTestBase {
         assertTrue(new File(video.getExternalFilesDir(null), "video/video-1.mp4").length() > 0);
     }
 
-    @Test
-    public void videoLibraryTabListsSearchesAndOpensAVideo() throws Exception {
-        MainActivity main = BankFragmentTest.home();
+    /** The video tab of the home screen, its list filled. */
+    static RecyclerView videoTab(MainActivity main) throws Exception {
         click(main, R.id.rb_redio);
         RecyclerView rv = main.findViewById(R.id.rv_content);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4);
+        return rv;
+    }
+
+    @Test
+    public void videoTabOpensAClassVideoInItsClassOnTheFirstLogin() throws Exception {
+        MainActivity main = BankFragmentTest.home();               // the login info arrives after the class list was asked for
+        RecyclerView rv = videoTab(main);
         ((EditText) main.findViewById(R.id.etSearch)).setText("听力");
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         laidOut(rv).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent it = nextStarted(main);
-        assertEquals(VideoMainActivity.class.getName(), it.getComponent().getClassName());
-        VideoMainActivity video = Robolectric.buildActivity(VideoMainActivity.class, it).setup().get();
-        if (it.getIntExtra("from", -1) == 1) {   // the class list was not cached yet: the video alone
-            assertEquals("第2讲 听力", ((MoveBean) it.getSerializableExtra("moveBean")).getMoveName());
-            waitFor(() -> video.fragments[0].getView() != null && "第2讲 听力".equals(text(video.fragments[0].getView(), R.id.tv_video_name)));
-            assertEquals(1, ((TabLayout) video.findViewById(R.id.tab_layout)).getTabCount());
-        } else {                                  // the video's class, from the cached class list
-            assertEquals(2, ((com.example.video.bean.ClassBean) it.getParcelableExtra("classBean")).getId());
-        }
+        assertEquals(0, it.getIntExtra("from", -1));
+        assertEquals(2, ((com.example.video.bean.ClassBean) it.getParcelableExtra("classBean")).getId());
+    }
+
+    @Test
+    public void libraryVideoPlaysWhenFreeAndStaysLockedWhenPaid() throws Exception {
+        MainActivity main = BankFragmentTest.home();
+        RecyclerView rv = videoTab(main);
+        ((EditText) main.findViewById(R.id.etSearch)).setText("防污染");
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        laidOut(rv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent free = nextStarted(main);
+        assertEquals(1, free.getIntExtra("from", -1));
+        VideoMainActivity video = Robolectric.buildActivity(VideoMainActivity.class, free).setup().get();
+        assertTrue(registered(video));
+        assertTrue(((cn.jzvd.JzvdStd) video.findViewById(R.id.jz_video)).jzDataSource.getCurrentUrl().toString().endsWith("video-1.mp4"));
+
+        ((EditText) main.findViewById(R.id.etSearch)).setText("");
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();   // 付费视频
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        laidOut(rv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        VideoMainActivity paid = Robolectric.buildActivity(VideoMainActivity.class, nextStarted(main)).setup().get();
+        assertFalse(registered(paid));
+        assertEquals(null, ((cn.jzvd.JzvdStd) paid.findViewById(R.id.jz_video)).jzDataSource);
     }
 
     @Test
@@ -177,9 +197,6 @@ public class VideoMainActivityTest extends AppTestBase {
         com.blankj.utilcode.util.SPUtils.getInstance().put("isLogin", true);
         com.blankj.utilcode.util.SPUtils.getInstance().put("token", "expired");
         com.example.myapplication.fragment.FragmentFactory.sSavedFragment.clear();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.rb_redio);
-        RecyclerView rv = main.findViewById(R.id.rv_content);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        videoTab(Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 }
