@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.example.YKTApplication;
 import com.example.myapplication.bean.JobRoot2;
 import com.example.myapplication.utils.RetrofitUtil;
+import com.example.myapplication.utils.ToastUtil;
 import com.example.myapplication.utils.Utils;
 import com.example.myapplication.view.SelectDialog;
 
@@ -61,6 +62,10 @@ public final class AddResumeClick implements View.OnClickListener {
         Ref.IntRef shipTonnage = this.shipTonnage;
         Ref.IntRef hoWage = this.hoWage;
 
+        if (YKTApplication.selectedAuthItem == null) {   // the personal certification that the résumé list asks for
+            ToastUtil.show("您未进行个人认证，不能发布简历和寻人信息");
+            return;
+        }
         HashMap hashMap = new HashMap();
         hashMap.put("userId", YKTApplication.getLoginInfo().getId());
         hashMap.put("authId", YKTApplication.selectedAuthItem.getId());

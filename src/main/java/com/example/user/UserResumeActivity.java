@@ -18,11 +18,11 @@ public final class UserResumeActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_resume);
-        findViewById(R.id.bt_certificate).setOnClickListener(new CertificateClickListener(this));
-        findViewById(R.id.bt_resume).setOnClickListener(new ResumeClickListener(this));
-        findViewById(R.id.bt_small_certificate).setOnClickListener(new SmallCertificateClickListener(this));
+        findViewById(R.id.bt_add_certificate).setOnClickListener(new CertificateClickListener(this));
+        findViewById(R.id.bt_add_resume).setOnClickListener(new ResumeClickListener(this));
+        findViewById(R.id.bt_add_small_certificate).setOnClickListener(new SmallCertificateClickListener(this));
         findViewById(R.id.bt_add_study).setOnClickListener(new OpenAddStudyClick(this));
-        findViewById(R.id.bt_work_history).setOnClickListener(new OpenAddWorkHistoryClick(this));
+        findViewById(R.id.bt_add_work_history).setOnClickListener(new OpenAddWorkHistoryClick(this));
     }
 
 }

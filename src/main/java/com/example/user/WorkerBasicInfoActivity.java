@@ -1,5 +1,6 @@
 package com.example.user;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 
@@ -50,6 +51,7 @@ public final class WorkerBasicInfoActivity extends FragmentActivity {
         addOther.setOnClickListener(new CertificateWithTypeClickListener(this));
         addSeniority.setOnClickListener(new WorkHistoryClickListener(this));
         addEducation.setOnClickListener(new StudyClickListener(this));
+        findViewById(R.id.bt_user_resume).setOnClickListener(v -> startActivity(new Intent(this, UserResumeActivity.class)));
     }
 
     void getData(){

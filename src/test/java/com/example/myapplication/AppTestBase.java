@@ -57,6 +57,9 @@ public abstract class AppTestBase {
         }
         YKTApplication.loginInfo = null;
         YKTApplication.cachedLoginInfo = null;
+        YKTApplication.selectedAuthItem = null;
+        com.example.myapplication.view.SelectDialog.companies.clear();
+        com.example.myapplication.view.SelectDialog.companyNames.clear();
     }
 
     @After

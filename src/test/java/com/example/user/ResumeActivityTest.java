@@ -2,6 +2,7 @@ package com.example.user;
 
 import static com.example.user.JobCenterActivityTest.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -51,8 +52,8 @@ public class ResumeActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aCompanyPublishesAJobPosting() throws Exception {
-        logIn("13800000001", "demo123");
+    public void aCompanyPublishesAJobPostingInItsFirstSession() throws Exception {
+        logIn("13800000001", "demo123");                  // the companies are asked for once the user info is there
         JobCenterActivity center = openJobCenter();
         waitFor(() -> !com.example.myapplication.utils.SpUtil.getString("job_info2").isEmpty()
                 && !com.example.myapplication.view.SelectDialog.companies.isEmpty());
@@ -71,5 +72,21 @@ public class ResumeActivityTest extends AppTestBase {
         assertEquals("示例海运有限公司", posted.get(0).get("companyName"));
         assertEquals("九个月", posted.get(0).get("contract"));
         assertEquals("远洋散货，包食宿", posted.get(0).get("jobInfo"));
+    }
+
+    @Test
+    public void aResumeFromTheJobSideNeedsAPersonalCertification() throws Exception {
+        logIn("13800000001", "demo123");                  // a company, with no personal certification
+        JobCenterActivity center = openJobCenter();
+        waitFor(() -> !com.example.myapplication.view.SelectDialog.companies.isEmpty());
+        tap(tab(center, 0).findViewById(R.id.auth_btn));
+        ResumeActivity a = Robolectric.buildActivity(ResumeActivity.class, nextStarted(center)).setup().get();
+        tap(a.findViewById(R.id.rb_klad));
+        int before = stub.store.rows("resumes").size();
+        tap(shown(a).findViewById(R.id.create_button));
+        assertEquals("您未进行个人认证，不能发布简历和寻人信息", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(200);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(before, stub.store.rows("resumes").size());
     }
 }

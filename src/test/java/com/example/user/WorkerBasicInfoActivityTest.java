@@ -67,6 +67,33 @@ public class WorkerBasicInfoActivityTest extends AppTestBase {
     }
 
     @Test
+    public void theResumeHubAddsAResumeWithTheFormsDefaultChoices() throws Exception {
+        WorkerBasicInfoActivity profile = openProfile("13900000316").get();
+        tap(profile.findViewById(R.id.bt_user_resume));
+        UserResumeActivity hub = Robolectric.buildActivity(UserResumeActivity.class, nextStarted(profile)).setup().get();
+        tap(hub.findViewById(R.id.bt_add_resume));
+        AddResumeActivity a = Robolectric.buildActivity(AddResumeActivity.class, nextStarted(hub)).setup().get();
+        type(a, R.id.et_englishLevel, "四级");
+        type(a, R.id.et_nowAddress, "大连");
+        tap(a.findViewById(R.id.bt_submit));
+        java.util.function.Supplier<java.util.List<java.util.Map<String, Object>>> mine =
+                () -> stub.store.rows("userResumes", r -> String.valueOf(me).equals(String.valueOf(r.get("userId"))));
+        waitFor(() -> mine.get().size() == 1);
+        assertEquals("大连", mine.get().get(0).get("nowAddress"));
+        for (String choice : new String[] {"seamanType", "shipAge", "shipRouder"})   // 管理级船员, 新船, 东南亚
+            assertEquals(choice, "0", String.valueOf(mine.get().get(0).get(choice)).replace(".0", ""));
+    }
+
+    @Test
+    public void theNextUserToLogInInTheSameProcessIsTheOneTheFormsSend() throws Exception {
+        openProfile("13900000317");                            // the first user's profile reads the login info
+        long next = account("13900000318");
+        logIn("13900000318", "sea123");
+        waitFor(() -> com.example.YKTApplication.loginInfo.getId() == next);   // user/info of the second user
+        assertEquals(next, com.example.YKTApplication.getLoginInfo().getId());
+    }
+
+    @Test
     public void aCrewCertificateIsAddedWithItsDateAndClassThenDeleted() throws Exception {
         ActivityController<WorkerBasicInfoActivity> c = openProfile("13900000311");
         WorkerBasicInfoActivity profile = c.get();

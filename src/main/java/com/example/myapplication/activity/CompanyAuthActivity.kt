@@ -392,10 +392,10 @@ class CompanyAuthActivity : AppCompatActivity(), View.OnClickListener {
         map["contactQq"] = qq
         map["idCard"] = identityCard
         map["userId"] = YKTApplication.loginInfo.id.toString()+ ""
-        map["pepleImgA"] = YKTApplication.selectedAuthItem.pepleImgA
+        map["pepleImgA"] = YKTApplication.selectedAuthItem?.pepleImgA
 
 
-        map["pepleImgB"] = YKTApplication.selectedAuthItem.pepleImgB
+        map["pepleImgB"] = YKTApplication.selectedAuthItem?.pepleImgB
         map["companyImgA"] = companyA
         map["companyImgB"] = companyB
         map["companyImgone"] = companyImgoneStr

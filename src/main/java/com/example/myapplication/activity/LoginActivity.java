@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.example.YKTApplication;
 import com.example.myapplication.R;
 import com.example.myapplication.bean.UserTokenBean;
 import com.example.myapplication.dialog.ProtocolDialog;
@@ -129,6 +130,7 @@ public class LoginActivity extends AppCompatActivity {
                         SPUtils spUtils = SPUtils.getInstance();
                         int userId = response.body().getData().getUserId();
                         spUtils.put("userId", userId);
+                        YKTApplication.cachedLoginInfo = null;   // the last user's login info is not this one's
                         ActivityUtils.startActivity(MainActivity.class);
                         com.blankj.utilcode.util.LogUtils.i(SPUtils.getInstance().getBoolean("isLogin"));
                         // Closing this screen after a successful login means Back does not return

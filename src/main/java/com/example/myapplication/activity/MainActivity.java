@@ -1,7 +1,7 @@
 /*
  * Hosts the app's four main tabs in one container and switches between them from a radio group; a
  * separate button opens JobCenterActivity. onCreate stores the fragment manager first, then builds
- * the views, loads the user info and calls SelectDialog.requestJobInfo. initFragment adds the four
+ * the views and loads the user info; once it is there, SelectDialog.requestJobInfo. initFragment adds the four
  * fragments once. After that, each tab change runs one transaction over the fragments returned by
  * FragmentFactory for positions 0 to 3. The fetched user info is written through SPUtils, CacheUtil
  * and YKTApplication.loginInfo.
@@ -95,6 +95,7 @@ public class MainActivity extends AppCompatActivity {
                 SPUtils.getInstance().put("login", GsonUtils.toJson(response.body().getData()));
                 CacheUtil.saveString("login", response.body().getData());
                 YKTApplication.loginInfo = response.body().getData();
+                SelectDialog.requestJobInfo();   // the companies of this user, now that the login info is stored
             }
 
             @Override
@@ -175,7 +176,6 @@ public class MainActivity extends AppCompatActivity {
         userId = getIntent().getIntExtra("userId", 0);
         initView();
         initData();
-        SelectDialog.requestJobInfo();
     }
 
 

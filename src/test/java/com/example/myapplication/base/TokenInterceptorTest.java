@@ -19,8 +19,8 @@ public class TokenInterceptorTest extends AppTestBase {
         SPUtils.getInstance().put("token", "token-from-an-old-session");
         YKTApplication.loginInfo = new LoginInfo();                      // as restored from CacheUtil "login"
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> !SPUtils.getInstance().getBoolean("isLogin"));
-        assertEquals("", SPUtils.getInstance().getString("token"));
+        // the interceptor clears both on OkHttp's thread, one after the other
+        waitFor(() -> !SPUtils.getInstance().getBoolean("isLogin") && SPUtils.getInstance().getString("token").isEmpty());
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 }
