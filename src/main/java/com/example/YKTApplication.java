@@ -3,8 +3,11 @@ package com.example;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
 import android.text.TextUtils;
 
+import com.example.crash.CrashActivity;
 import com.example.myapplication.bean.AuthBean;
 import com.example.myapplication.bean.JobInfoBean;
 import com.example.myapplication.bean.LoginInfo;
@@ -25,6 +28,8 @@ import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.context.DefaultContextExtKt;
 import org.koin.core.logger.Level;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -113,6 +118,14 @@ public class YKTApplication extends Application {
         instance = (YKTApplication) getApplicationContext();
         SPUtils.getInstance().getBoolean("isLogin", false);
         loginInfo = CacheUtil.obtainBean("login", LoginInfo.class);
+        // a crash shows the crash screen with its stack trace, in a task of its own, and ends the process
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            StringWriter trace = new StringWriter();
+            error.printStackTrace(new PrintWriter(trace));
+            startActivity(new Intent(this, CrashActivity.class).putExtra("extra_errors", trace.toString())
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            Process.killProcess(Process.myPid());
+        });
 
         // 启动Koin：声明Android Context、设置日志级别并加载模块
         // (the logger is set after the modules: koin 3.1.2 times module loading at INFO with a kotlin.time

@@ -1,19 +1,25 @@
 package com.example.myapplication.activity;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.example.YKTApplication;
 import com.example.myapplication.R;
 import com.example.myapplication.base.BaseActivity;
+import com.example.myapplication.bean.BaseResponse;
+import com.example.myapplication.bean.PlacardBean;
 import com.example.myapplication.bean.UploadImageBean;
 import com.example.myapplication.utils.RetrofitUtil;
 import com.example.myapplication.utils.ToastUtil;
+import com.example.myapplication.utils.Utils;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -29,8 +35,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * 举报: the user picks evidence photos in a grid (the last cell, IMAGE_ITEM_ADD, adds more) and
- * submits them through the image upload endpoint.
+ * 举报: the user describes the case and picks evidence photos in a grid (the last cell, IMAGE_ITEM_ADD,
+ * adds more); 提交 uploads them through the image upload endpoint and then records the report, with the
+ * uploaded addresses, through the notice endpoint (releaseNewsOs).
  */
 public class ReportEvidenceActivity extends BaseActivity {
 
@@ -39,7 +46,7 @@ public class ReportEvidenceActivity extends BaseActivity {
 
     private final ArrayList<ImageItem> images = new ArrayList<>();
     private EvidenceAdapter adapter;
-    private int uploaded;
+    private final ArrayList<String> uploaded = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -66,7 +73,7 @@ public class ReportEvidenceActivity extends BaseActivity {
             ToastUtil.show("请添加证据图片");
             return;
         }
-        uploaded = 0;
+        uploaded.clear();
         for (ImageItem item : images) {
             File file = new File(item.path);
             RequestBody requestFile = RequestBody.Companion.create(file, MediaType.Companion.parse("image/*"));
@@ -76,9 +83,8 @@ public class ReportEvidenceActivity extends BaseActivity {
                 public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
                     if (response.body() == null || response.body().getCode() != 1) {
                         ToastUtil.show("提交失败，请重试");
-                    } else if (++uploaded == images.size()) {
-                        ToastUtil.show("提交成功");
-                        finish();
+                    } else if (uploaded.add(response.body().getData()) && uploaded.size() == images.size()) {
+                        report();
                     }
                 }
 
@@ -88,6 +94,32 @@ public class ReportEvidenceActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    /** Records the report as a notice: the user's text and the uploaded pictures' addresses. */
+    private void report() {
+        PlacardBean.DataBean report = new PlacardBean.DataBean();
+        report.setTitle("举报");
+        report.setDescription(((EditText) findViewById(R.id.et_content)).getText().toString());
+        report.setImageList(TextUtils.join(",", uploaded));
+        report.setUserId(YKTApplication.getLoginInfo().getId());
+        report.setCheckStatus(0);
+        RetrofitUtil.apiService().releaseNewsOs(Utils.getRequestBody(report)).enqueue(new Callback<BaseResponse>() {
+            @Override
+            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                if (response.body() == null || response.body().getCode() != 1) {
+                    ToastUtil.show(response.body() == null ? "提交失败，请重试" : response.body().getMessage());
+                } else {
+                    ToastUtil.show("提交成功");
+                    finish();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseResponse> call, Throwable t) {
+                ToastUtil.show("提交失败，请重试");
+            }
+        });
     }
 
     @Override

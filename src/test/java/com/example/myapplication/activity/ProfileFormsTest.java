@@ -153,8 +153,8 @@ public class ProfileFormsTest extends AppTestBase {
     }
 
     @Test
-    public void reportEvidenceIsUploaded() throws Exception {
-        ProfileListsTest.newUser("13900200026");
+    public void reportEvidenceIsUploadedAndRecordedWithItsText() throws Exception {
+        com.example.myapplication.bean.LoginInfo me = ProfileListsTest.newUser("13900200026");
         ReportEvidenceActivity report = Robolectric.buildActivity(ReportEvidenceActivity.class).setup().get();
         click(report, R.id.tv_submit);
         assertEquals("请添加证据图片", ShadowToast.getTextOfLatestToast());
@@ -162,8 +162,12 @@ public class ProfileFormsTest extends AppTestBase {
         grid.performItemClick(null, 0, grid.getAdapter().getItemId(0));   // the "+ 添加" cell
         pick(report, photo("evidence.png"));
         assertEquals(2, grid.getAdapter().getCount());
+        type(report, R.id.et_content, "船东拖欠工资");
         click(report, R.id.tv_submit);
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(report.isFinishing());
+        java.util.Map<String, Object> row = stub.store.rows("notices", n -> "船东拖欠工资".equals(n.get("description"))).get(0);
+        assertEquals(me.getId(), ((Number) row.get("userId")).intValue());
+        assertTrue(String.valueOf(row.get("imageList")).contains("oss/files/"));
     }
 }
