@@ -78,7 +78,7 @@ public class PaymentFlowsTest extends AppTestBase {
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         Spinner spinner = cart.findViewById(R.id.spi_select_profession);
         waitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 3);
-        spinner.setSelection(1);
+        select(spinner, 1);
         RecyclerView subjects = cart.findViewById(R.id.rv_shopping_cart_subjects);
         waitFor(() -> {
             subjects.measure(0, 0);

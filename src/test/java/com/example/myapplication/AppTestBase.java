@@ -93,6 +93,12 @@ public abstract class AppTestBase {
         if (!a.findViewById(id).isSelected()) click(a, id);
     }
 
+    /** Picks a spinner row: the pick reaches the listener on the next layout, as on a device (real spinner selection). */
+    public static void select(android.widget.Spinner s, int position) {
+        s.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         v.performClick();

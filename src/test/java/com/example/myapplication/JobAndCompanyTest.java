@@ -118,8 +118,7 @@ public class JobAndCompanyTest extends AppTestBase {
         pickPhoto(a, R.id.companyImgB);
         Spinner city = a.findViewById(R.id.spi_city);
         waitFor(() -> city.getAdapter() != null && city.getAdapter().getCount() > 1);   // 请选择 + the province's cities
-        city.setSelection(1);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));   // layout reports the pick
+        select(city, 1);
         click(a, R.id.bt_ok);
         waitFor(a::isFinishing);
         List<Map<String, Object>> auths = stub.store.rows("auths", r -> "新海运公司".equals(r.get("companyName")));

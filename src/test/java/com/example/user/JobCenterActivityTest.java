@@ -140,7 +140,7 @@ public class JobCenterActivityTest extends AppTestBase {
         View tab = tab(center, 0);
         RecyclerView rv = tab.findViewById(R.id.rv);
         waitFor(() -> count(rv) > 0);
-        ((android.widget.Spinner) tab.findViewById(R.id.sp_ship_route)).setSelection(0);
+        select(tab.findViewById(R.id.sp_ship_route), 0);
         tap(tab.findViewById(R.id.btn_search));
         assertEquals(0, count(rv));
     }

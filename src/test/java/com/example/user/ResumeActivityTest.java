@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.example.myapplication.AppTestBase;
@@ -41,8 +40,8 @@ public class ResumeActivityTest extends AppTestBase {
         type(a, R.id.edit_name, "Han Mei");
         type(a, R.id.et_name2, "13900000301");
         type(a, R.id.age_input, "大连");
-        ((Spinner) tab.findViewById(R.id.spinner_job)).setSelection(0);
-        ((Spinner) tab.findViewById(R.id.spinner_skill_product)).setSelection(2);
+        select(tab.findViewById(R.id.spinner_job), 0);
+        select(tab.findViewById(R.id.spinner_skill_product), 2);
         tap(tab.findViewById(R.id.create_button));
         waitFor(() -> "添加成功!".equals(ShadowToast.getTextOfLatestToast()));
         List<Map<String, Object>> mine = stub.store.rows("resumes", r -> "13900000301".equals(r.get("userPhone")));
@@ -63,8 +62,8 @@ public class ResumeActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.textView_end_time).getVisibility());
         ((TextView) tab.findViewById(R.id.edit_name)).setText("远洋散货，包食宿");
         ((TextView) tab.findViewById(R.id.age_input)).setText("宁波");
-        ((Spinner) tab.findViewById(R.id.spinner_job)).setSelection(1);
-        ((Spinner) tab.findViewById(R.id.spinner_advantage)).setSelection(1);
+        select(tab.findViewById(R.id.spinner_job), 1);
+        select(tab.findViewById(R.id.spinner_advantage), 1);
         tap(tab.findViewById(R.id.create_button));
         waitFor(() -> "添加成功!".equals(ShadowToast.getTextOfLatestToast()));
         List<Map<String, Object>> posted = stub.store.rows("jobInfos", j -> "宁波".equals(j.get("onboardCity")));

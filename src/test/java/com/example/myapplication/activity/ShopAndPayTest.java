@@ -25,7 +25,7 @@ public class ShopAndPayTest extends AppTestBase {
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         Spinner spinner = cart.findViewById(R.id.spi_select_profession);
         waitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 3);
-        spinner.setSelection(position);
+        select(spinner, position);
         return cart;
     }
 

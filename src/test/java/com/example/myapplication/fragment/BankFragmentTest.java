@@ -156,11 +156,9 @@ public class BankFragmentTest extends AppTestBase {
         AllVideoOrOfflineClassActivity a = Robolectric.buildActivity(AllVideoOrOfflineClassActivity.class, all).setup().get();
         Spinner province = a.findViewById(R.id.spi_province), city = a.findViewById(R.id.spi_city);
         waitFor(() -> province.getAdapter() != null && province.getAdapter().getCount() == 3);
-        province.setSelection(2);                                        // 辽宁省
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        select(province, 2);                                              // 辽宁省
         waitFor(() -> city.getAdapter().getCount() == 2);               // 请选择, 大连市
-        city.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        select(city, 1);
         click(a, R.id.btn_search);
         RecyclerView rv = list(a, R.id.rvAllClass);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
