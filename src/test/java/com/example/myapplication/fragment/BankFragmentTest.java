@@ -155,19 +155,25 @@ public class BankFragmentTest extends AppTestBase {
         assertTrue(!all.getBooleanExtra("isVideo", true));
         AllVideoOrOfflineClassActivity a = Robolectric.buildActivity(AllVideoOrOfflineClassActivity.class, all).setup().get();
         Spinner province = a.findViewById(R.id.spi_province), city = a.findViewById(R.id.spi_city);
-        waitFor(() -> province.getAdapter() != null && province.getAdapter().getCount() == 3);
-        select(province, 2);                                              // 辽宁省
-        waitFor(() -> city.getAdapter().getCount() == 2);               // 请选择, 大连市
+        RecyclerView rv = list(a, R.id.rvAllClass);                    // all offline classes: the one in 大连
+        View noData = a.findViewById(R.id.tv_no_data);
+        java.util.function.IntPredicate cityShown = i -> city.getAdapter() != null && city.getAdapter().getCount() == 2
+                && texts(city.getAdapter().getView(1, null, city)).startsWith(i == 0 ? "上海市" : "大连市");
+        waitFor(() -> cityShown.test(0));                              // the first province's cities
         select(city, 1);
         click(a, R.id.btn_search);
-        RecyclerView rv = list(a, R.id.rvAllClass);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        assertTrue(texts(rv.getChildAt(0)).contains("大连线下考前集训班"));
+        waitFor(() -> noData.getVisibility() == View.VISIBLE);           // none in 上海市
+        select(province, 2);                                              // 辽宁省
+        waitFor(() -> cityShown.test(1));
+        select(city, 1);
+        click(a, R.id.btn_search);
+        waitFor(() -> rv.getVisibility() == View.VISIBLE && rv.getAdapter().getItemCount() == 1);
+        assertTrue(texts(list(a, R.id.rvAllClass).getChildAt(0)).contains("大连线下考前集训班"));
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_card).performClick();
         assertEquals(3, nextStarted(a).getIntExtra("classId", -1));
         type(a, R.id.et_search, "轮机");
         click(a, R.id.btn_search);
-        waitFor(() -> a.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        waitFor(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals("暂无数据", ((TextView) a.findViewById(R.id.tv_no_data)).getText().toString());
     }
 
