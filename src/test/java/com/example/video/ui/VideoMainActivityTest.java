@@ -158,14 +158,19 @@ public class VideoMainActivityTest extends AppTestBase {
         return rv;
     }
 
+    /** Taps the one row that the video tab's list keeps; returns the screen it starts. */
+    static Intent openTheOnlyRow(MainActivity main, RecyclerView rv) throws Exception {
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        laidOut(rv).findViewHolderForAdapterPosition(0).itemView.performClick();
+        return nextStarted(main);
+    }
+
     @Test
     public void videoTabOpensAClassVideoInItsClassOnTheFirstLogin() throws Exception {
         MainActivity main = BankFragmentTest.home();               // the login info arrives after the class list was asked for
         RecyclerView rv = videoTab(main);
         ((EditText) main.findViewById(R.id.etSearch)).setText("听力");
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        laidOut(rv).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent it = nextStarted(main);
+        Intent it = openTheOnlyRow(main, rv);
         assertEquals(0, it.getIntExtra("from", -1));
         assertEquals(2, ((com.example.video.bean.ClassBean) it.getParcelableExtra("classBean")).getId());
     }
@@ -175,9 +180,7 @@ public class VideoMainActivityTest extends AppTestBase {
         MainActivity main = BankFragmentTest.home();
         RecyclerView rv = videoTab(main);
         ((EditText) main.findViewById(R.id.etSearch)).setText("防污染");
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        laidOut(rv).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent free = nextStarted(main);
+        Intent free = openTheOnlyRow(main, rv);
         assertEquals(1, free.getIntExtra("from", -1));
         VideoMainActivity video = Robolectric.buildActivity(VideoMainActivity.class, free).setup().get();
         assertTrue(registered(video));
@@ -185,9 +188,7 @@ public class VideoMainActivityTest extends AppTestBase {
 
         ((EditText) main.findViewById(R.id.etSearch)).setText("");
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();   // 付费视频
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        laidOut(rv).findViewHolderForAdapterPosition(0).itemView.performClick();
-        VideoMainActivity paid = Robolectric.buildActivity(VideoMainActivity.class, nextStarted(main)).setup().get();
+        VideoMainActivity paid = Robolectric.buildActivity(VideoMainActivity.class, openTheOnlyRow(main, rv)).setup().get();
         assertFalse(registered(paid));
         assertEquals(null, ((cn.jzvd.JzvdStd) paid.findViewById(R.id.jz_video)).jzDataSource);
     }
