@@ -64,6 +64,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", url);
                     executor.submit(new DownloadRunnable(tmp, url, tmp4, remaining, readUrls, tmp1, tmp3));
                 }
+                executor.shutdown();
             }
         }
     }
