@@ -45,24 +45,27 @@ public class DownloadRunnable implements Runnable {
             public void onFinish(Object object) {
                 if (object instanceof File) {
                     SpUtil.saveString(((File) object).getName(), "1");
-                    LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", remaining.decrementAndGet());
-                    dialogBean.dialog.activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            int downloadedPercent = (list.size() - remaining.get()) * 100 / list.size();
-                            progressHolder.listener.onProgress(downloadedPercent);
-                            if (remaining.get() == 0) {
-                                progressHolder.listener.onProgress(100);
-                                ProgressDialog progressDialog = loadingDialog;
-                                progressDialog.contentDialog.dismiss();
-                                list.clear();
-                                if (dialogBean.dialog.myAdapter != null) {
-                                    dialogBean.dialog.myAdapter.notifyDataSetChanged();
-                                }
+                }
+                LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", remaining.decrementAndGet());
+                dialogBean.dialog.activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (list.isEmpty()) {
+                            return;
+                        }
+                        int downloadedPercent = (list.size() - remaining.get()) * 100 / list.size();
+                        progressHolder.listener.onProgress(downloadedPercent);
+                        if (remaining.get() == 0) {
+                            progressHolder.listener.onProgress(100);
+                            ProgressDialog progressDialog = loadingDialog;
+                            progressDialog.contentDialog.dismiss();
+                            list.clear();
+                            if (dialogBean.dialog.myAdapter != null) {
+                                dialogBean.dialog.myAdapter.notifyDataSetChanged();
                             }
                         }
-                    });
-                }
+                    }
+                });
             }
         });
     }
