@@ -113,60 +113,63 @@ public class QuestionListResponseCallback implements Callback<SubjectNameBean> {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    dialogBean.dialog.activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            // readUrls有数据，下载文件
-                            if (readUrls.size() > 0) {
-                                progressHolder.listener.onProgress(0);
-                                LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", readUrls.size());
-                                ExecutorService executor = Executors.newFixedThreadPool(5);
-                                AtomicInteger remaining = new AtomicInteger(readUrls.size());
-                                for (int ii = 0; ii < readUrls.size(); ii++) {
-                                    String url = (String) readUrls.get(ii);
-                                    final String tmp3 = FileUtil.getMediaStoragePath() + FileUtil.obtainFileName(url);
-                                    LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", url);
-                                    executor.submit(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            FileUtil.downLoadFile(url, tmp3, new CallBackInterface() {
-                                                @Override
-                                                public void onFinish(Object object) {
-                                                    if (object instanceof File) {
-                                                        SpUtil.saveString(((File) object).getName(), "1");
-                                                        LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", remaining.decrementAndGet());
-                                                        dialogBean.dialog.activity.runOnUiThread(new Runnable() {
-                                                            @Override
-                                                            public void run() {
-                                                                int downloadedPercent = (readUrls.size() - remaining.get()) * 100 / readUrls.size();
-                                                                progressHolder.listener.onProgress(downloadedPercent);
-                                                                if (remaining.get() == 0) {
-                                                                    progressHolder.listener.onProgress(100);
-                                                                    loadingDialog.contentDialog.dismiss();
-                                                                    readUrls.clear();
-                                                                    if (dialogBean.dialog.myAdapter != null) {
-                                                                        dialogBean.dialog.myAdapter.notifyDataSetChanged();
-                                                                    }
-                                                                }
-                                                            }
-                                                        });
-                                                    }
+                dialogBean.dialog.activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // readUrls有数据，下载文件
+                        if (readUrls.size() > 0) {
+                            progressHolder.listener.onProgress(0);
+                            LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", readUrls.size());
+                            ExecutorService executor = Executors.newFixedThreadPool(5);
+                            AtomicInteger remaining = new AtomicInteger(readUrls.size());
+                            final int total = readUrls.size();
+                            for (int ii = 0; ii < readUrls.size(); ii++) {
+                                String url = (String) readUrls.get(ii);
+                                final String tmp3 = FileUtil.getMediaStoragePath() + FileUtil.obtainFileName(url);
+                                LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", url);
+                                executor.submit(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        FileUtil.downLoadFile(url, tmp3, new CallBackInterface() {
+                                            @Override
+                                            public void onFinish(Object object) {
+                                                if (object instanceof File) {
+                                                    SpUtil.saveString(((File) object).getName(), "1");
                                                 }
-                                            });
-                                        }
-                                    });
-                                }
-                            } else {
-                                // readUrls没数据
-                                progressHolder.listener.onProgress(100);
-                                loadingDialog.contentDialog.dismiss();
-                                readUrls.clear();
-                                if (dialogBean.dialog.myAdapter != null) {
-                                    dialogBean.dialog.myAdapter.notifyDataSetChanged();
-                                }
+                                                final int left = remaining.decrementAndGet();
+                                                LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", left);
+                                                dialogBean.dialog.activity.runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        int downloadedPercent = (total - left) * 100 / total;
+                                                        progressHolder.listener.onProgress(downloadedPercent);
+                                                        if (left == 0) {
+                                                            progressHolder.listener.onProgress(100);
+                                                            loadingDialog.contentDialog.dismiss();
+                                                            readUrls.clear();
+                                                            if (dialogBean.dialog.myAdapter != null) {
+                                                                dialogBean.dialog.myAdapter.notifyDataSetChanged();
+                                                            }
+                                                        }
+                                                    }
+                                                });
+                                            }
+                                        });
+                                    }
+                                });
+                            }
+                            executor.shutdown();
+                        } else {
+                            // readUrls没数据
+                            progressHolder.listener.onProgress(100);
+                            loadingDialog.contentDialog.dismiss();
+                            readUrls.clear();
+                            if (dialogBean.dialog.myAdapter != null) {
+                                dialogBean.dialog.myAdapter.notifyDataSetChanged();
                             }
                         }
-                    });
+                    }
+                });
                 }
             }).start();
         } else {
