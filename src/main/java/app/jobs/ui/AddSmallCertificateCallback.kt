@@ -31,6 +31,9 @@ class AddSmallCertificateCallback(val activity: WorkerBasicInfoActivity):Callbac
                     ))
                 }
             } catch (e: Exception) {}
+        } else {
+            ToastUtil.show("添加失败  ${response?.code()}")
+            return
         }
         activity.getOtherRv().run {
             adapter = ResumeItemAdapter(certificateList, activity,DeleteSmallCertificateAction(certificateList,activity))
