@@ -32,6 +32,9 @@ public final class AuthCheckCallback implements Callback<AuthBean> {
     public void onResponse(Call<AuthBean> call, Response<AuthBean> response) {
         Fragment fragment;
         Intent intent;
+        if (!this.fragment.isAdded()) {
+            return;
+        }
         if (response.body() == null || response.body().getData() == null || response.body().getData().getList() == null || response.body().getData().getList().size() <= 0) {
             fragment = this.fragment;
             intent = new Intent(this.fragment.getContext(), CompanyAuthActivity.class);
