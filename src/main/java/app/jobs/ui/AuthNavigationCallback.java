@@ -30,10 +30,14 @@ public final class AuthNavigationCallback implements Callback<AuthBean> {
                 && response.body().getData().getList() != null
                 && response.body().getData().getList().size()>0) {
             YKTApplication.selectedAuthItem = response.body().getData().getList().get(0);
-            this.fragment.startActivity(new Intent(this.fragment.getContext(), ResumeActivity.class));
+            if (this.fragment.isAdded()) {
+                this.fragment.startActivity(new Intent(this.fragment.getContext(), ResumeActivity.class));
+            }
         } else {
             Fragment fragment = this.fragment;
-            fragment.startActivity(new Intent(fragment.getContext(), PersonalAuth.class));
+            if (fragment.isAdded()) {
+                fragment.startActivity(new Intent(fragment.getContext(), PersonalAuth.class));
+            }
         }
     }
 
