@@ -31,7 +31,7 @@ class CertificateTypeCallback(resume: PersonalResume) : Callback<OtherResponse> 
                     for (item in dataList) {
                         var text = """
                                     
-                                    证书名称:${item["certificateName"] as String?}    证书类型:${if ((item["certificateType"] as Double).toInt() == 0) "甲类" else "乙类"}    
+                                    证书名称:${item["certificateName"] as String?}    证书类型:${when ((item["certificateType"] as? Double)?.toInt()) { null -> ""; 0 -> "甲类"; else -> "乙类" }}    
                                     证书编号:${item["certiNumber"] as String?}    
                                     过期时间:${item["certificateExtime"] as String?}
                                 """.trimIndent()
