@@ -1,5 +1,6 @@
 package app.jobs.ui
 
+import android.util.Log
 import com.example.myapplication.bean.OtherResponse
 import com.example.user.PersonalResume
 import com.google.gson.internal.LinkedTreeMap
@@ -41,7 +42,7 @@ class EducationCallback(resume: PersonalResume) : Callback<OtherResponse> {
                     }
                 }
             } catch (e: Exception) {
-
+                Log.e("EducationCallback", "Unable to read education data", e)
             }
         }
         resume.educationView.text = builder.toString()
