@@ -18,7 +18,7 @@ public final class ResumeDialClickListener implements View.OnClickListener {
         public final void onClick(View it) {
             Intent intent = new Intent("android.intent.action.DIAL");
             Resume resume = (Resume) this.resumeRef.element;
-            Uri parse = Uri.parse("tel:" + (resume == null ? null : resume.getUserPhone()));
+            Uri parse = Uri.parse("tel:" + (resume == null ? "" : resume.getUserPhone()));
             intent.setData(parse);
             this.personalResume.startActivity(intent);
         }
