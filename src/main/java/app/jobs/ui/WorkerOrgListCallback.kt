@@ -1,5 +1,6 @@
 package app.jobs.ui
 
+import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.YKTApplication
 import com.example.myapplication.bean.OtherResponse
@@ -25,8 +26,8 @@ class WorkerOrgListCallback : Callback<OtherResponse> {
         call: Call<OtherResponse>?,
         response: Response<OtherResponse>?
     ) {
+        val list = ArrayList<CertificateItem>()
         try {
-            val list = ArrayList<CertificateItem>()
             if (response != null) {
                 if (response.isSuccessful) {
                     val body = response.body()!!
@@ -48,22 +49,22 @@ class WorkerOrgListCallback : Callback<OtherResponse> {
                     }
                 }
             }
+        } catch (e: Exception) {
+            Log.e("WorkerOrgListCallback", "Failed to parse organization list", e)
+        }
 
-            activity.getEducationRv().adapter = ResumeItemAdapter(
+        activity.getEducationRv().adapter = ResumeItemAdapter(
+            list,
+            activity,
+            OrgDeleteAction(
                 list,
-                activity,
-                OrgDeleteAction(
-                    list,
-                    activity
-                )
-            )
-
-            activity.getEducationRv().layoutManager = LinearLayoutManager(
                 activity
             )
-        } catch (e: Exception) {
+        )
 
-        }
+        activity.getEducationRv().layoutManager = LinearLayoutManager(
+            activity
+        )
     }
 
 
