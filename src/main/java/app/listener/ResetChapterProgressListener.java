@@ -62,7 +62,7 @@ public final class ResetChapterProgressListener implements DialogInterface.OnCli
                                 int id = everyItem.getId();
                                 sb.append(id).append(',');
                                 if (dateSave.contains(String.valueOf(id))) {
-                                    dateSave = dateSave.replace(String.valueOf(id), "");
+                                    dateSave = dateSave.replaceAll("(?<!\\d)" + id + "(?!\\d)", "");
                                 }
                             }
                         }
@@ -92,11 +92,11 @@ public final class ResetChapterProgressListener implements DialogInterface.OnCli
                 SpUtil.saveString(Constant.KEY_MY_COLLECTION, clickListener.sectionAdapter.activity.gson.toJson(mList));
 
             }
+            ToastUtil.show("重置成功");
         } catch (Exception ignored) {
         }
 
         clickListener.sectionAdapter.activity.getFromCache();
-        ToastUtil.show("重置成功");
         dialog.dismiss();
     }
 }
