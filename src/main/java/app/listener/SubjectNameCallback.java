@@ -26,10 +26,13 @@ public class SubjectNameCallback implements Callback<SubjectNameBean> {
 
     @Override
     public void onResponse(Call<SubjectNameBean> call, Response<SubjectNameBean> response) {
-        this.latch.countDown();
-        if (response.body() != null && response.body().getCode() == 1) {
-            String tmp = new Gson().toJson(response.body());
-            SpUtil.saveString(this.activity.subjectId + "_question_key", tmp);
+        try {
+            if (response.body() != null && response.body().getCode() == 1) {
+                String tmp = new Gson().toJson(response.body());
+                SpUtil.saveString(this.activity.subjectId + "_question_key", tmp);
+            }
+        } finally {
+            this.latch.countDown();
         }
     }
 
