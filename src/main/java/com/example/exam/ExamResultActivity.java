@@ -13,6 +13,7 @@ import common.ui.base.BaseActivity;
 
 import exam.result.ExamResultRetryListener;
 import exam.result.SaveExamRecordTask;
+import exam.result.ShowExamResultTask;
 
 import lib.dialog.general.core.ProgressDialog;
 
@@ -68,8 +69,12 @@ public final class ExamResultActivity extends BaseActivity {
                 break;
         }
         float score = (value.floatValue()) * active;
-        loadingDialog.show();
-        new Thread(new SaveExamRecordTask(this, score)).start();
+        if (savedInstanceState == null) {
+            loadingDialog.show();
+            new Thread(new SaveExamRecordTask(this, score)).start();
+        } else {
+            new ShowExamResultTask(this, score).run();
+        }
     }
 
 
