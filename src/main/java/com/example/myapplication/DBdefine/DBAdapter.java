@@ -249,6 +249,7 @@ public class DBAdapter {
         	updatevalues.put(PASSWORD, userinfo.password);
         	updatevalues.put(VIPLEVEL, userinfo.VIPLevel);
         	db.update(USERINFO_TABLE, updatevalues, USERID + "=" + 1, null);
+        	return true;
             
         } catch (Exception ex) {
         	LogUtils.eTag("DBAdapter", ex);
@@ -325,7 +326,7 @@ public class DBAdapter {
         			+ "CreditOne text, CreditTimeOne text, CreditTwo text, CreditTimeTwo text, CreditThree text, CreditTimeThree text, "
         			+ "CreditFour text, CreditTimeFour text, CreditFive text, CreditTimeFive text, CreditSix text, CreditTimeSix text, "
         			+ "CreditSeven text, CreditTimeSeven text, NetWorkingRanking text,LearningProgress text, ElapseTime text, "
-        			+ "CreditPosition text, lastCredit text, heapTime text, evenCredit textMemBackup_2_text, MemBackup_3 text,  "
+        			+ "CreditPosition text, lastCredit text, heapTime text, evenCredit text, MemBackup_2 text, MemBackup_3 text,  "
         			+ "MemBackup_4 text,  MemBackup_5 text, MemBackup_6 text);");
         	db.execSQL("create table if not exists DataBaseVersion (ID integer primary key autoincrement, DBVersion text);");
         	db.execSQL("create table if not exists MyFavorite (QuestionId integer primary key, MainTestItem int);");
