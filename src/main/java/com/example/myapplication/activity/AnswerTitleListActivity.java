@@ -238,7 +238,7 @@ public class AnswerTitleListActivity extends FragmentActivity implements View.On
         ll_answer.setVisibility(View.GONE);
         tv_left_answer.setText(imageCardUrl);
         tv_right_answer.setText(imageParseUrl);
-        tv_right_answer.setTextColor(R.color.red);
+        tv_right_answer.setTextColor(tv_right_answer.getResources().getColor(R.color.red));
         iv_show_image.setImageResource(R.mipmap.wrong);
         iv_show_image.setVisibility(View.VISIBLE);
         analyse.setText("解析:" + strAnalyse);
@@ -267,7 +267,8 @@ public class AnswerTitleListActivity extends FragmentActivity implements View.On
         try {
             create();
         } catch (Exception e) {
-
+            LogUtils.e(e);
+            finish();
         }
     }
 
@@ -566,15 +567,19 @@ public class AnswerTitleListActivity extends FragmentActivity implements View.On
             options1 = new ArrayList<>();
             option = new QuestionOptionBean("A", questionReadDetails.getOptionA());
             option.imageUrl = questionReadDetails.getOptionAUrl();
+            options1.add(option);
             option = new QuestionOptionBean("B", questionReadDetails.getOptionB());
             option.imageUrl = questionReadDetails.getOptionBUrl();
+            options1.add(option);
             option = new QuestionOptionBean("C", questionReadDetails.getOptionC());
             option.imageUrl = questionReadDetails.getOptionCUrl();
+            options1.add(option);
             option = new QuestionOptionBean("D", questionReadDetails.getOptionD());
             option.imageUrl = questionReadDetails.getOptionDUrl();
-            if (E != null && !E.equals("")) {
+            options1.add(option);
+            if (questionReadDetails.getOptionE() != null && !questionReadDetails.getOptionE().equals("")) {
                 option = new QuestionOptionBean("E", questionReadDetails.getOptionE());
-                option.imageUrl = questionReadDetails.getOptionE();
+                option.imageUrl = questionReadDetails.getOptionEUrl();
                 options1.add(option);
             }
             question = new Question("" + questionRead.getId(), questionRead.getReadTitle(), 4, bigCateName, questionReadDetails.getAnswer(), questionRead.getReadParse(), options1, "", questionRead.getReadFileUrl(), questionRead.getReadFileType());
@@ -802,30 +807,31 @@ public class AnswerTitleListActivity extends FragmentActivity implements View.On
                                                 public void onFinish(Object message) {
                                                     if (message instanceof File) {
                                                         SpUtil.saveString(((File) message).getName(), "1");
-                                                        LogUtils.log(LogUtils.I, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", threadRemaining.decrementAndGet());
-
-                                                        runOnUiThread(new Runnable() {
-                                                            @Override
-                                                            public void run() {
-
-                                                                int progressUnit = 100 / urls.size();
-                                                                int value = (urls.size() - threadRemaining.get()) * progressUnit;
-                                                                progressHandle.listener.onProgress(value);
-
-                                                                if (threadRemaining.get() == 0) {
-
-                                                                    progressHandle.listener.onProgress(100);
-                                                                    dialog.contentDialog.dismiss();
-                                                                    ToastUtils.showShort("下载完成");
-                                                                }
-                                                            }
-                                                        });
                                                     }
+                                                    LogUtils.log(LogUtils.I, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", threadRemaining.decrementAndGet());
+
+                                                    runOnUiThread(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+
+                                                            int progressUnit = 100 / urls.size();
+                                                            int value = (urls.size() - threadRemaining.get()) * progressUnit;
+                                                            progressHandle.listener.onProgress(value);
+
+                                                            if (threadRemaining.get() == 0) {
+
+                                                                progressHandle.listener.onProgress(100);
+                                                                dialog.contentDialog.dismiss();
+                                                                ToastUtils.showShort("下载完成");
+                                                            }
+                                                        }
+                                                    });
                                                 }
                                             });
                                         }
                                     });
                                 }
+                                executorService.shutdown();
                             }
                         } catch (Exception e) {
                             LogUtils.e(e);
@@ -1229,7 +1235,7 @@ public class AnswerTitleListActivity extends FragmentActivity implements View.On
                                 public void onResponse(Call<Object> call, retrofit2.Response<Object> response) {
 
 
-                                    Toast.makeText(mContext, "添加成功", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, response.isSuccessful() ? "添加成功" : "添加失败", Toast.LENGTH_SHORT).show();
                                     getNotes(currentIsSmallReadQuestion);
                                 }
 
@@ -1249,7 +1255,7 @@ public class AnswerTitleListActivity extends FragmentActivity implements View.On
                                 public void onResponse(Call<Object> call, retrofit2.Response<Object> response) {
 
 
-                                    Toast.makeText(mContext, "编辑成功", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mContext, response.isSuccessful() ? "编辑成功" : "编辑失败", Toast.LENGTH_SHORT).show();
                                     getNotes(currentIsSmallReadQuestion);
 
                                 }
@@ -1323,8 +1329,14 @@ public class AnswerTitleListActivity extends FragmentActivity implements View.On
                 break;
             case R.id.tv_time:
                 stopCounter();
+                notAnswedCount = 0;
+                for (QuestionCountInfoBean info : YKTApplication.questionCountList) {
+                    if (info.getAnswerType() == 0) {
+                        notAnswedCount++;
+                    }
+                }
                 ConfirmDialog dialog = new ConfirmDialog(this, "共" + questionlist.size() + "道题目," +
-                        "还有" + (questionlist.size()) + "题目没有做");
+                        "还有" + notAnswedCount + "题目没有做");
                 dialog.setCancelable(false);
                 dialog.show();
                 dialog.setClicklistener(new ConfirmDialog.ClickListenerInterface() {
@@ -1372,9 +1384,9 @@ public class AnswerTitleListActivity extends FragmentActivity implements View.On
 
     private void cancelSelectTrueAnswer() {
         if (pagerAdapter.hashMap != null) {
-            if (pagerAdapter.hashMap.get(currentPosition + 1) instanceof QuestionItemFragment) {
+            if (pagerAdapter.hashMap.get(currentPosition) instanceof QuestionItemFragment) {
 
-                QuestionItemFragment item = (QuestionItemFragment) pagerAdapter.hashMap.get(currentPosition + 1);
+                QuestionItemFragment item = (QuestionItemFragment) pagerAdapter.hashMap.get(currentPosition);
                 System.out.println("item.adapter : " + item.adapter);
                 if (item.adapter != null) {
                     item.adapter.notifyDataSetChanged();
@@ -1438,6 +1450,7 @@ public class AnswerTitleListActivity extends FragmentActivity implements View.On
 
     @Override
     public void onDestroy() {
+        stopCounter();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         super.onDestroy();
         if (mMediaPlayer != null) {
@@ -1608,6 +1621,7 @@ public class AnswerTitleListActivity extends FragmentActivity implements View.On
                 if (response.body() == null) return;
                 List<NoteInfo> list = response.body().getData().getList();
                 if (list.isEmpty()) {
+                    allNoteListForCurrentQuestion.clear();
                     llOtherNote1.setVisibility(View.GONE);
                     llOtherNote2.setVisibility(View.GONE);
                 } else {
