@@ -84,7 +84,11 @@ public class ErrorTitleActivity extends BaseActivity implements CompoundButton.O
                 RetrofitUtil.apiService().modifiedError(Utils.getRequestBody(map)).enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                        ToastUtils.showShort("提交成功");
+                        if (response.isSuccessful()) {
+                            ToastUtils.showShort("提交成功");
+                        } else {
+                            ToastUtils.showShort("提交失败");
+                        }
                     }
 
                     @Override
