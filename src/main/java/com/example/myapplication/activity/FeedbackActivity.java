@@ -75,7 +75,7 @@ public class FeedbackActivity extends BaseActivity implements CompoundButton.OnC
                 RetrofitUtil.apiService().createFeedback(requestBody).enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                        ToastUtils.showShort("提交成功");
+                        ToastUtils.showShort(response.isSuccessful() ? "提交成功" : "提交失败");
                     }
 
                     @Override
