@@ -72,6 +72,12 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         setMidTitle("忘记密码");
         etPhone.addTextChangedListener(new TextWatcher() {
@@ -166,6 +172,11 @@ public class ForgetPasswordActivity extends BaseActivity {
             return;
         }
 
+        if (!etFirstPassword.getText().toString().equals(etSecondPassword.getText().toString())) {
+            ToastUtils.showShort("两次输入的密码不一致");
+            return;
+        }
+
         ForgetPasswordRequest forgetPasswordRequest = new ForgetPasswordRequest();
         forgetPasswordRequest.setPhone(etPhone.getText().toString());
         forgetPasswordRequest.setPassword(etFirstPassword.getText().toString());
@@ -174,6 +185,10 @@ public class ForgetPasswordActivity extends BaseActivity {
         RetrofitUtil.apiService().forgetPassword(Utils.getRequestBody(forgetPasswordRequest)).enqueue(new Callback<UserTokenBean>() {
             @Override
             public void onResponse(Call<UserTokenBean> call, Response<UserTokenBean> response) {
+                if (response.body() == null) {
+                    ToastUtils.showShort("修改密码操作失败");
+                    return;
+                }
                 if (response.body().getCode() == 1) {
                     ToastUtils.showShort("修改成功");
                     ActivityUtils.startActivity(LoginActivity.class);
