@@ -190,11 +190,15 @@ public class JobInfoActivity extends AppCompatActivity {
             return;
         }
         companyName2.setText(dataBean.getCompanyName());
-        // Appending "" turns each value into text, so a null from a getter shows as the word
-        // "null". companyName2 is set directly and shows empty for null instead.
-        companyAddress.setText(dataBean.getCompanyAddress() + "");
-        contactWx.setText(dataBean.getContactWx() + "");
-        contactQq.setText(dataBean.getContactQq() + "");
-        owner.setText(dataBean.getOwner() + "");
+        // textOf turns each value into text and gives an empty string for null. companyName2 is
+        // set directly and also shows empty for null.
+        companyAddress.setText(textOf(dataBean.getCompanyAddress()));
+        contactWx.setText(textOf(dataBean.getContactWx()));
+        contactQq.setText(textOf(dataBean.getContactQq()));
+        owner.setText(textOf(dataBean.getOwner()));
+    }
+
+    private String textOf(Object value) {
+        return value == null ? "" : value + "";
     }
 }
