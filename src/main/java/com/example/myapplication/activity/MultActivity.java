@@ -129,7 +129,7 @@ public class MultActivity extends BaseActivity {
 
     public final void getFromCache() {
         String strBigCache="";
-        if (title==1){
+        if (title!=3){
             strBigCache = SpUtil.getString("0_bigList_" + subjectId);
 
         }
@@ -172,12 +172,13 @@ public class MultActivity extends BaseActivity {
         SectionAdapter adapter = new SectionAdapter();
         rvBigSmallContent.setAdapter(adapter);
 
+        final List<List<SmallList>> smallListsSnapshot = new ArrayList<>(smallLists);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     int doCount = 0;
-                    for (List<SmallList> smallLists : smallLists) {
+                    for (List<SmallList> smallLists : smallListsSnapshot) {
                         for (SmallList smallCache : smallLists) {
                             String countInfo = SpUtil.getString(subjectId + "_" + smallCache.getId() + "countInfo", "");
                             if (!countInfo.isEmpty()) {
@@ -542,9 +543,7 @@ public class MultActivity extends BaseActivity {
         }
 
         //统计每个分类下对应的阅读理解数量
-        for (int i = 0; i < list.size(); i++) {
-            Subject questionSubject = list.get(i);
-            int smallCategoryId = questionSubject.getSmallCategoryId();
+        for (int smallCategoryId : new ArrayList<>(mapSmallNum.keySet())) {
             int question_read = getQuestionRead(isExam, type, smallCategoryId);
             //如果该分类下有阅读理解，加入到map中
             if (question_read > 0) {
