@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -150,6 +151,7 @@ public class MyErrorListActivity extends BaseActivity implements SwipeRefreshLay
                     @Override
                     public void onFailure(Call<BaseListResponse<PageBean<List<MyError>>>> call, Throwable t) {
                         t.printStackTrace();
+                        ToastUtils.showShort(R.string.get_data_failure);
                     }
                 });
     }
