@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.example.YKTApplication;
 import com.example.myapplication.R;
 import com.example.myapplication.bean.BaseListResponse;
@@ -64,6 +65,8 @@ public class MyErrorListActivity2 extends AppCompatActivity {
                         if (bodyResponse.getData() != null && bodyResponse.getData().getList() != null) {
                             List<MyError> list = bodyResponse.getData().getList();
                             SpUtil.saveString("_error_quest", new Gson().toJson(list));
+                            tempList = list;
+                            myAdapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -93,6 +96,7 @@ public class MyErrorListActivity2 extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<BaseListResponse<PageBean<List<MyError>>>> call, Throwable t) {
                     t.printStackTrace();
+                    ToastUtils.showShort(R.string.get_data_failure);
                 }
             };
         }
