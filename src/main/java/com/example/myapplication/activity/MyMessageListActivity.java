@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -124,7 +125,7 @@ public class MyMessageListActivity extends BaseActivity implements SwipeRefreshL
         call.enqueue(new Callback<BaseListResponse<PageBean<List<MyMessage>>>>() {
             @Override
             public void onResponse(Call<BaseListResponse<PageBean<List<MyMessage>>>> apiCall, Response<BaseListResponse<PageBean<List<MyMessage>>>> response) {
-                if (response.body().getCode() == 1) {
+                if (response.body() != null && response.body().getCode() == 1) {
                     if (response.body().getData() != null && response.body().getData().getList() != null) {
                         List<MyMessage> tempList = response.body().getData().getList();
                         List<MyMessage> list = new ArrayList<>();
@@ -151,6 +152,7 @@ public class MyMessageListActivity extends BaseActivity implements SwipeRefreshL
             @Override
             public void onFailure(Call<BaseListResponse<PageBean<List<MyMessage>>>> apiCall, Throwable throwable) {
                 throwable.printStackTrace();
+                ToastUtils.showShort(R.string.get_data_failure);
             }
         });
     }
