@@ -136,7 +136,7 @@ public class MyNoteListActivity extends BaseActivity implements SwipeRefreshLayo
         call.enqueue(new Callback<BaseListResponse<PageBean<List<TmsQuestion>>>>() {
             @Override
             public void onResponse(Call<BaseListResponse<PageBean<List<TmsQuestion>>>> apiCall, Response<BaseListResponse<PageBean<List<TmsQuestion>>>> response) {
-                if (response.body().getCode() == 1) {
+                if (response.body() != null && response.body().getCode() == 1) {
                     if (response.body().getData() != null && response.body().getData().getList() != null) {
                         List<TmsQuestion> list = response.body().getData().getList();
                         adapter.addData(list);
@@ -153,6 +153,10 @@ public class MyNoteListActivity extends BaseActivity implements SwipeRefreshLayo
             @Override
             public void onFailure(Call<BaseListResponse<PageBean<List<TmsQuestion>>>> apiCall, Throwable throwable) {
                 throwable.printStackTrace();
+                if (pageIndex > PAGE_FIRST_INDEX) {
+                    pageIndex--;
+                }
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
@@ -169,7 +173,7 @@ public class MyNoteListActivity extends BaseActivity implements SwipeRefreshLayo
         call.enqueue(new Callback<BaseResponse>() {
             @Override
             public void onResponse(Call<BaseResponse> apiCall, Response<BaseResponse> response) {
-                if (response.body().getCode() == 1) {
+                if (response.body() != null && response.body().getCode() == 1) {
                     ToastUtils.showShort("清空成功");
                     adapter.setNewData(new ArrayList<>());
                 }
@@ -177,7 +181,7 @@ public class MyNoteListActivity extends BaseActivity implements SwipeRefreshLayo
 
             @Override
             public void onFailure(Call<BaseResponse> apiCall, Throwable throwable) {
-
+                ToastUtils.showShort("清空失败");
             }
         });
     }
