@@ -189,7 +189,10 @@ public class PersonalAuth extends AppCompatActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.iv_identity_card_front:
                 isFront = true;
+                goPhoto();
+                break;
             case R.id.iv_identity_card_back:
+                isFront = false;
                 goPhoto();
                 break;
             case R.id.btn_confirm_submit:
