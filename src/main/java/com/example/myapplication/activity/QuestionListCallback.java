@@ -34,6 +34,9 @@ public class QuestionListCallback implements Callback<SubjectNameBean> {
                     e.printStackTrace();
                 }
             }
+            if (subjectNameBean == null || subjectNameBean.getData() == null || apiResponse.body().getData() == null) {
+                return;
+            }
             if (subjectNameBean.getData().size() == apiResponse.body().getData().size()) {
                 SpUtil.saveInt(subjectId+"isneedupdate", 0);
             } else {
