@@ -64,6 +64,7 @@ public class RegisterActivity extends BaseActivity {
     public TextView tvPrivacy;
 
     private boolean isAgree = false;
+    private boolean isCounting = false;
 
     @Override
     public int getLayoutId() {
@@ -109,7 +110,7 @@ public class RegisterActivity extends BaseActivity {
                 if (!RegexUtils.isMobileSimple(editable.toString())) {
                     tvGetCode.setEnabled(false);
                     tvGetCode.setBackgroundColor(getResources().getColor(R.color.borderLine));
-                } else {
+                } else if (!isCounting) {
                     tvGetCode.setEnabled(true);
                     tvGetCode.setBackgroundColor(getResources().getColor(R.color.colorHotText));
                 }
@@ -132,6 +133,7 @@ public class RegisterActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
+            isCounting = false;
             if (isFinishing()) {
                 return;
             }
@@ -164,6 +166,7 @@ public class RegisterActivity extends BaseActivity {
                                             tvGetCode.setBackgroundColor(getResources().getColor(R.color.colorHotText));
                                         } else {
                                             Toast.makeText(mContext, getString(R.string.code_send), Toast.LENGTH_SHORT).show();
+                                            isCounting = true;
                                             countDownTimer.start();
                                         }
                                     }
@@ -217,6 +220,9 @@ public class RegisterActivity extends BaseActivity {
             return;
         } else if (TextUtils.isEmpty(etSecondPassword.getText())) {
             Toast.makeText(mContext, "请再次输入密码", Toast.LENGTH_SHORT).show();
+            return;
+        } else if (!etFirstPassword.getText().toString().equals(etSecondPassword.getText().toString())) {
+            Toast.makeText(mContext, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
             return;
         } else if (TextUtils.isEmpty(etCompany.getText())) {
             Toast.makeText(mContext, "请输入院校/公司名称", Toast.LENGTH_SHORT).show();
