@@ -99,7 +99,7 @@ public class SearchActivity extends AppCompatActivity {
 				public void onResponse(Call<BaseListResponse<PageBean<List<Subject>>>> call, Response<BaseListResponse<PageBean<List<Subject>>>> response) {
 					// Accepts only code 1 with a non-null page and list; anything else hides
 					// bt_start and keeps the previous tempList.
-					if (response.body().getCode() == 1 && response.body().getData() != null && response.body().getData().getList() != null) {
+					if (response.body() != null && response.body().getCode() == 1 && response.body().getData() != null && response.body().getData().getList() != null) {
 						List<Subject> localList = response.body().getData().getList();
 						SearchActivity.this.tempList = localList;
 						SearchActivity.this.setData();
@@ -190,7 +190,7 @@ public class SearchActivity extends AppCompatActivity {
 		RetrofitUtil.apiService().getQuestionListByKeyword(subjectId, "").enqueue(new Callback<BaseListResponse<PageBean<List<Subject>>>>() {
 			@Override
 			public void onResponse(Call<BaseListResponse<PageBean<List<Subject>>>> call, Response<BaseListResponse<PageBean<List<Subject>>>> response) {
-				if (response.body().getCode() == 1 && response.body().getData() != null && response.body().getData().getList() != null) {
+				if (response.body() != null && response.body().getCode() == 1 && response.body().getData() != null && response.body().getData().getList() != null) {
 					List<Subject> subjects = response.body().getData().getList();
 					String localString = new Gson().toJson(subjects);
 					SpUtil.saveString(SearchActivity.this.subjectId + "_search_quest", localString);
