@@ -159,7 +159,13 @@ class ShoppingCartActivity : BaseActivity() {
             val requestResult = httpApi.httpRequest(SubjectProductFetcher(profession))
 
             val subjectProductData = requestResult.getOrNull()
-            this@ShoppingCartActivity.mSubjectData = subjectProductData?.list?.toMutableList()
+            val newSubjectData = subjectProductData?.list?.toMutableList()
+            withContext(Dispatchers.Main) {
+                this@ShoppingCartActivity.mSubjectData = newSubjectData
+                if (this@ShoppingCartActivity::subjectsAdapter.isInitialized) {
+                    subjectsAdapter.notifyDataSetChanged()
+                }
+            }
             if(requestResult.isFailure || subjectProductData == null) {
                 withContext(Dispatchers.Main, UnselectProfessionHintAction(this@ShoppingCartActivity))
             }else if(mSubjectData.isNullOrEmpty()){
