@@ -143,7 +143,7 @@ public class OptionsListAdapter extends BaseAdapter {
 
                     } else {
                         if (examType != -1) {
-                            drawableId = R.drawable.question_dialog_uncheck_item_bg;
+                            drawableId = R.drawable.question_dialog_right_item_bg;
                         } else {
                             drawableId = R.drawable.question_dialog_wrong_item_bg;
                         }
