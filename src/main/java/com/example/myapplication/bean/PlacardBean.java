@@ -32,7 +32,7 @@ public class PlacardBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private Object checkStatus;
         private String description;
