@@ -81,7 +81,12 @@ public class UserInfoManager {
     private static String getPhoneDeviceId(Context mContext) {
         TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
 
-        String deviceId = tm.getDeviceId();// 取出
+        String deviceId = null;
+        try {
+            deviceId = tm.getDeviceId();// 取出
+        } catch (SecurityException e) {
+            deviceId = null;
+        }
         if (TextUtils.isEmpty(deviceId)) {
             // 取出android的id吧~
             deviceId = "p" + Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
