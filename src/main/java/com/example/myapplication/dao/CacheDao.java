@@ -50,6 +50,7 @@ public class CacheDao {
                 bean.setProfessionName(professionName);
                 infos.add(bean);
             }
+            cursor.close();
         }
         return infos;
     }
