@@ -50,6 +50,7 @@ public class DialogLoading {
         if (dialog != null && dialog.isShowing()) {
             return;
         }
+        dismissLoading();
         dialog = new Dialog(activity, 2131886867);
         dialog.setContentView(2131493013);
         TextView tv_loadingText = (TextView) dialog.findViewById(2131296704);
