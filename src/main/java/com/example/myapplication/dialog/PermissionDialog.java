@@ -30,6 +30,10 @@ public final class PermissionDialog extends DialogFragment {
     public AppCompatButton btnagree;
     public TextView tvPrivacy;
 
+    public PermissionDialog() {
+        this(null, null);
+    }
+
     public PermissionDialog(Function0<Unit> onDisAgree, Function0<Unit> onAgree) {
         this.onDisAgree = onDisAgree;
         this.onAgree = onAgree;
@@ -68,7 +72,9 @@ public final class PermissionDialog extends DialogFragment {
 
         });
         btnDisagree.setOnClickListener(v -> {
-            onDisAgree.invoke();
+            if (onDisAgree != null) {
+                onDisAgree.invoke();
+            }
             dismiss();
         });
         //储存权限
@@ -85,7 +91,9 @@ public final class PermissionDialog extends DialogFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                onAgree.invoke();
+                if (onAgree != null) {
+                    onAgree.invoke();
+                }
             } else {
                 Toast.makeText(getContext(), getString(R.string.permission_explain), Toast.LENGTH_SHORT).show();
             }
