@@ -27,6 +27,10 @@ public final class ProtocolDialog extends DialogFragment {
     public TextView tvPrivacy;
     public TextView tvService;
 
+    public ProtocolDialog() {
+        this(null, null);
+    }
+
     public ProtocolDialog(Function0<Unit> onDisagree, Function0<Unit> onAgree){
         this.onDisAgree = onDisagree;
         this.onAgree = onAgree;
@@ -74,10 +78,16 @@ public final class ProtocolDialog extends DialogFragment {
 
         });
         btnDisagree.setOnClickListener(v -> {
-            onDisAgree.invoke();
+            if (onDisAgree != null) {
+                onDisAgree.invoke();
+            } else {
+                this.dismiss();
+            }
         });
         btnagree.setOnClickListener(v -> {
-            onAgree.invoke();
+            if (onAgree != null) {
+                onAgree.invoke();
+            }
             this.dismiss();
         });
     }
