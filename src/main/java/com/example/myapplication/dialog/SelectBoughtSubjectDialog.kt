@@ -35,6 +35,7 @@ import com.google.gson.reflect.TypeToken
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -64,10 +65,10 @@ class SelectBoughtSubjectDialog(private val activity: Activity) :
                 }
                 rst.onSuccess {
                     it?.let { boughtSubjectsBean ->
-                        mList.clear()
-                        mList.addAll(boughtSubjectsBean.list)
                         SpUtil.saveString("bought_subject_", gson.toJson(boughtSubjectsBean.list))
                         withContext(Dispatchers.Main) {
+                            mList.clear()
+                            mList.addAll(boughtSubjectsBean.list)
                             myAdapter.notifyDataSetChanged()
                             LogUtils.d("dfsdfdf  = " + gson.toJson(boughtSubjectsBean.list));
                         }
@@ -133,6 +134,7 @@ class SelectBoughtSubjectDialog(private val activity: Activity) :
                     holder.tvDate.text = "授权已过期，需重新购买题库！"
                     holder.tvDate.setTextColor(Color.RED)
                 } else {
+                    holder.tvDate.setTextColor(holder.defaultDateColor)
                     holder.llItem.setOnClickListener(listener)
                 }
             }
@@ -153,9 +155,15 @@ class SelectBoughtSubjectDialog(private val activity: Activity) :
 
     private val scope = CoroutineScope(Dispatchers.Default)
 
+    override fun onStop() {
+        super.onStop()
+        scope.cancel()
+    }
+
     class MyViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         val tvName: TextView = v.findViewById(R.id.tv_subject_profession_name)
         val tvDate: TextView = v.findViewById(R.id.tv_valid_until)
+        val defaultDateColor = tvDate.textColors
         val llItem: LinearLayout = v.findViewById(R.id.ll_item)
     }
 
