@@ -215,6 +215,7 @@ public class BankFragment extends BaseFragment {
             public void onResponse(Call<BannerImageBean> call, Response<BannerImageBean> response) {
 
                 BannerImageBean r = response.body();
+                if (r == null) return;
                 List<BannerImageBean.DataBean> dataBeanList = r.getData();
                 if (dataBeanList == null) return;
 
@@ -293,6 +294,7 @@ public class BankFragment extends BaseFragment {
             @Override
             public void onResponse(Call<PlacardBean> call, Response<PlacardBean> response) {
 
+                    if (response.body() == null) return;
                     List<PlacardBean.DataBean> dataBeanList = response.body().getData();
                     if (dataBeanList == null || dataBeanList.size() <= 0) return;
 
@@ -314,6 +316,8 @@ public class BankFragment extends BaseFragment {
                         if (title == null || title.equals("")) continue;
                         mWarningTextList.add(placardList.get(i));
                     }
+
+                    if (mWarningTextList.isEmpty()) return;
 
                     // 设置初始页面
                     setTextSwitcher();
@@ -442,6 +446,7 @@ public class BankFragment extends BaseFragment {
         llParent.setOnTouchListener(new View.OnTouchListener() {
             float x;
             float y;
+            boolean moved;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -450,9 +455,11 @@ public class BankFragment extends BaseFragment {
                     case MotionEvent.ACTION_DOWN:
                         x = event.getX();
                         y = event.getY();
+                        moved = false;
                         break;
 
                     case MotionEvent.ACTION_MOVE:
+                        if (moved) break;
                         @SuppressLint("DrawAllocation") // 中间距离
                                 float distX = event.getX() - x;
                         float distY = event.getY() - y;
@@ -488,6 +495,7 @@ public class BankFragment extends BaseFragment {
                                 return true;
                             }
                         }
+                        moved = true;
                         startFlipping();
                         break;
 
