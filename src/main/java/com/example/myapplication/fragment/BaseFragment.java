@@ -40,7 +40,7 @@ public abstract class BaseFragment extends Fragment {
         try {
             view = LayoutInflater.from(getActivity()).inflate(contentView, null);
         } catch (InflateException e) {
-            return;
+            throw e;
         }
         if (view != null) {
             contentLayout.addView(view);
