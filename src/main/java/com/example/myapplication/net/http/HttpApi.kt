@@ -2,8 +2,9 @@
  * Builds one OkHttp client and one Retrofit instance and sends every HttpService call through
  * them, turning each reply into an HttpResult. Each request first passes the header interceptor
  * and then TokenInterceptor. httpRequest runs the caller's block on the IO dispatcher. A non-1
- * code becomes a failure that carries the server message. Each caught exception becomes a failure
- * whose message comes from a string resource, with the original exception kept as its cause.
+ * code becomes a failure that carries the server message. Each caught exception other than a
+ * cancellation becomes a failure whose message comes from a string resource, with the original
+ * exception kept as its cause.
  */
 package com.example.myapplication.net.http
 
@@ -94,9 +95,8 @@ internal class HttpApi(gson: Gson) {
         } catch (e: JsonParseException) {
             return whenResultFailure(e, 2131820613.stringRes())
         } catch (e: CancellationException) {
-            // Cancelling the coroutine is returned here as a failure value instead of being
-            // rethrown.
-            return whenResultFailure(e, 2131820597.stringRes())
+            // Cancelling the coroutine is rethrown so the caller stops.
+            throw e
         } catch (e: Exception) {
             return whenResultFailure(e, 2131820963.stringRes())
         }
