@@ -163,6 +163,8 @@ public class NetUtil {
                     netResponse = execute(request);
                     if (netResponse.isSuccessful()) {
                         responseStr =  netResponse.body().string();
+                    } else {
+                        netResponse.close();
                     }
                 } catch (IOException e) {
                     LogUtils.e(NetUtil.class, e);
@@ -185,6 +187,8 @@ public class NetUtil {
                     cache = execute(request);
                     if (cache.isSuccessful()) {
                         responseStr =  cache.body().string();
+                    } else {
+                        cache.close();
                     }
                 } catch (IOException e) {
                     LogUtils.e(NetUtil.class, e);
@@ -196,6 +200,8 @@ public class NetUtil {
                             Response response = execute(netRequest);
                             if (response.isSuccessful()) {
                                 responseStr =  response.body().string();
+                            } else {
+                                response.close();
                             }
                         } catch (IOException e) {
                             LogUtils.e(NetUtil.class, e);
@@ -209,6 +215,8 @@ public class NetUtil {
                     onlyResponse = execute(request);
                     if (onlyResponse.isSuccessful()) {
                         responseStr =  onlyResponse.body().string();
+                    } else {
+                        onlyResponse.close();
                     }
                 } catch (IOException e) {
                     LogUtils.e(NetUtil.class, e);
