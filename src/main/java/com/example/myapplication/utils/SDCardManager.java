@@ -26,8 +26,8 @@ public class SDCardManager {
     public static String getEverStarRootDir(Context context) {
         return android.os.Environment.getExternalStorageState().equals(
                 android.os.Environment.MEDIA_MOUNTED)
-                ? null
-                : mContext.getFilesDir().getPath();
+                ? android.os.Environment.getExternalStorageDirectory().getPath()
+                : context.getFilesDir().getPath();
     }
 
 
