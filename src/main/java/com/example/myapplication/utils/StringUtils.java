@@ -43,7 +43,7 @@ public class StringUtils {
      * 验证手机号的正则表达试
      */
     public static boolean isPhoneValid(String phone) {
-        Pattern p = Pattern.compile("^1[3578][0-9]{9}$");
+        Pattern p = Pattern.compile("^1[3-9][0-9]{9}$");
         Matcher m = p.matcher(phone);
         return m.matches();
     }
