@@ -15,6 +15,7 @@ public class ToastUtil {
 
     private Context context;
     private static Toast toast;
+    private static boolean isCustomToast;
 
     public ToastUtil(Context context) {
         this.context = context;
@@ -46,6 +47,7 @@ public class ToastUtil {
         }
 
         toast = new Toast(YKTApplication.instance);
+        isCustomToast = true;
         View view = LayoutInflater.from(YKTApplication.instance).inflate(2131493228, null);// 自定义toast布局
         toast.setView(view);
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -71,8 +73,12 @@ public class ToastUtil {
     }
 
     public static void showShort(CharSequence msg) {
-        if (toast == null) {
+        if (toast == null || isCustomToast) {
+            if (toast != null) {
+                toast.cancel();
+            }
             toast = Toast.makeText(YKTApplication.instance, msg, Toast.LENGTH_SHORT);
+            isCustomToast = false;
         } else {
             toast.setText(msg);
             toast.setDuration(Toast.LENGTH_SHORT);
@@ -85,6 +91,7 @@ public class ToastUtil {
             toast.cancel();
         }
         toast = new Toast(YKTApplication.instance);
+        isCustomToast = true;
         View view = LayoutInflater.from(YKTApplication.instance).inflate(2131493228, null);// 自定义toast布局
         toast.setView(view);
         toast.setGravity(Gravity.CENTER, 0, 0);
