@@ -77,6 +77,7 @@ public class CommitRollDialog extends Dialog implements View.OnClickListener, Co
                 break;
             case R.id.sure_pay_btn:
                 dismiss();
+                signListener.sign();
                 break;
         }
     }
