@@ -76,6 +76,7 @@ public class DateTimeDialog implements DatePicker.OnDateChangedListener, TimePic
             if (maxDate != 0) {
                 dateTimeDialog.setMaxDate(maxDate);
             }
+            dateTimeDialog.onDateChanged(null, 0, 0, 0);
 
             return dateTimeDialog;
         }
