@@ -227,6 +227,9 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
                     } else {
                         if (!companyAuth) {
                             authResultCompany();
+                        } else {
+                            mainActivity.startActivity(new Intent(mainActivity, ResumeActivity.class).putExtra("position", 1));
+                            dismiss();
                         }
                     }
                 } else {
@@ -239,6 +242,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<AuthBean> call, Throwable t) {
+                ToastUtil.show("网络请求失败，请稍后重试");
                 if (countDownLatch != null) {
                     countDownLatch.countDown();
                 }
@@ -272,7 +276,7 @@ public class SelectDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<AuthBean> call, Throwable t) {
-
+                ToastUtil.show("网络请求失败，请稍后重试");
             }
         });
 
