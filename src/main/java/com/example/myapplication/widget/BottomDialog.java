@@ -98,6 +98,7 @@ public class BottomDialog {
         customDialog.orientation = orientation;
         if (customDialog.adapter != null) {
             customDialog.adapter.orientation = orientation;
+            ((LinearLayoutManager) customDialog.adapter.recyclerView.getLayoutManager()).setOrientation(orientation);
             customDialog.adapter.notifyDataSetChanged();
         }
         return this;
@@ -280,6 +281,7 @@ public class BottomDialog {
             recyclerView.setLayoutParams(layoutParams);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
+            adapter.recyclerView = recyclerView;
             listContainer.addView(recyclerView);
         }
 
@@ -295,6 +297,7 @@ public class BottomDialog {
             public OnItemClickListener itemClickListener;
             public int layoutType;
             public int orientation;
+            private RecyclerView recyclerView;
 
             public ItemAdapter(List<Item> items, int type, int orientation) {
                 this.items = items == null ? new ArrayList<Item>() : items;
@@ -325,6 +328,11 @@ public class BottomDialog {
             @Override
             public int getItemCount() {
                 return items.size();
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                return layoutType == GRID || orientation == HORIZONTAL ? 1 : 0;
             }
 
             @Override
