@@ -94,6 +94,9 @@ public class MyDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 dismiss();
+                if (dialogonClick != null) {
+                    dialogonClick.onNegtiveClick();
+                }
             }
         });
     }
