@@ -15,18 +15,25 @@ import app.jobs.ui.ResumeListFragment;
  * 招聘中心：招工列表 (JobListFragment) and 找工作列表 (ResumeListFragment) as two tabs.
  */
 public class JobCenterActivity extends AppCompatActivity {
-    private final Fragment jobListFragment = new JobListFragment();
-    private final Fragment resumeListFragment = new ResumeListFragment();
+    private Fragment jobListFragment = new JobListFragment();
+    private Fragment resumeListFragment = new ResumeListFragment();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_job_center);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame, jobListFragment)
-                .add(R.id.frame, resumeListFragment)
-                .hide(resumeListFragment)
-                .commit();
+        Fragment restoredJobs = getSupportFragmentManager().findFragmentByTag("job_list");
+        Fragment restoredResumes = getSupportFragmentManager().findFragmentByTag("resume_list");
+        if (restoredJobs != null && restoredResumes != null) {
+            jobListFragment = restoredJobs;
+            resumeListFragment = restoredResumes;
+        } else {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.frame, jobListFragment, "job_list")
+                    .add(R.id.frame, resumeListFragment, "resume_list")
+                    .hide(resumeListFragment)
+                    .commit();
+        }
         RadioGroup radioGroup = findViewById(R.id.radio_group);
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             boolean jobs = checkedId == R.id.rb_job_list;
