@@ -3,6 +3,7 @@ package com.example.user
 import android.os.Bundle
 import android.util.Log
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -90,7 +91,8 @@ class MyInfoActivity : AppCompatActivity() {
                 }
 
                 override fun onFailure(call: Call<ResumeRoot>, t: Throwable) {
-                    Log.d("TAG", "onFailure: ")
+                    Log.e("TAG", "onFailure: ", t)
+                    Toast.makeText(applicationContext, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show()
                 }
 
             })
