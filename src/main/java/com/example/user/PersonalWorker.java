@@ -130,10 +130,10 @@ public final class PersonalWorker extends FragmentActivity {
         if ((data != null)) {
             String detail = StringsKt.trimIndent("\n" +
                     "            公司联系人：" + data.getCompanyName() + "    " +
-                    "\n            联系方式：" + data.getContactWx() + "    " +
-                    "\n            公司地址：" + data.getCompanyAddress() +
+                    "\n            联系方式：" + (data.getContactWx() == null ? "" : data.getContactWx()) + "    " +
+                    "\n            公司地址：" + (data.getCompanyAddress() == null ? "" : data.getCompanyAddress()) +
                     "\n                            ");
-            this.contactWx = data.getContactWx().toString();
+            this.contactWx = data.getContactWx() == null ? "" : data.getContactWx().toString();
             tvP.setText(detail);
         }
     }
