@@ -35,6 +35,11 @@ public class ResumeActivity extends AppCompatActivity {
         // 设置Fragment添加显示关闭隐藏机制
         fragmentManager = getSupportFragmentManager();
         TabFragmentFactory.fragmentCache.clear();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == R.id.frame) {
+                fragmentManager.beginTransaction().remove(restored).commit();
+            }
+        }
         fragmentManager.beginTransaction()
                 .add(R.id.frame, TabFragmentFactory.getFragment(0))
                 .add(R.id.frame, TabFragmentFactory.getFragment(1))
