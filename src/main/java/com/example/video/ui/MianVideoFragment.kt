@@ -153,7 +153,7 @@ class MianVideoFragment: Fragment() {
                 if (tab != null) {
                     val s = tab.text
                     currentPager = titles.indexOf(s)
-                    notifyData(data)
+                    search(et.text.toString())
                 }
 
             }
@@ -166,7 +166,7 @@ class MianVideoFragment: Fragment() {
 
         lifecycleScope.launch {
             loadingDialog0.show()
-            val re = loadData()
+            val re = try { loadData() } finally { loadingDialog0.contentDialog.dismiss() }
             if (re is NetState.Failure) {
                 loadingDialog0.contentDialog.dismiss()
                 ToastUtil.show(re.e?.message)
