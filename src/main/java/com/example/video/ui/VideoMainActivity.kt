@@ -214,7 +214,9 @@ class VideoMainActivity : AppCompatActivity() {
     }
 
     private suspend fun queryVideoList(classId: Int) = suspendCancellableCoroutine<NetState> { cont ->
-        RetrofitUtil.apiService().getMoveList(classId).enqueue(object : Callback<CommonBean<MoveListBean>> {
+        val call = RetrofitUtil.apiService().getMoveList(classId)
+        cont.invokeOnCancellation { call.cancel() }
+        call.enqueue(object : Callback<CommonBean<MoveListBean>> {
             override fun onResponse(
                 call: Call<CommonBean<MoveListBean>>,
                 response: Response<CommonBean<MoveListBean>>?
