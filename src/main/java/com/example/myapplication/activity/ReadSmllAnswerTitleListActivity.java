@@ -510,16 +510,20 @@ public class ReadSmllAnswerTitleListActivity extends FragmentActivity implements
             options1 = new ArrayList<>();
             option = new QuestionOptionBean("A", questionReadDetails.getOptionA());
             option.imageUrl = questionReadDetails.getOptionAUrl();
+            options1.add(option);
             option = new QuestionOptionBean("B", questionReadDetails.getOptionB());
             option.imageUrl = questionReadDetails.getOptionBUrl();
+            options1.add(option);
             option = new QuestionOptionBean("C", questionReadDetails.getOptionC());
             option.imageUrl = questionReadDetails.getOptionCUrl();
+            options1.add(option);
             option = new QuestionOptionBean("D", questionReadDetails.getOptionD());
             option.imageUrl = questionReadDetails.getOptionDUrl();
+            options1.add(option);
 
-            if (E != null && !E.equals("")) {
+            if (questionReadDetails.getOptionE() != null && !questionReadDetails.getOptionE().equals("")) {
                 option = new QuestionOptionBean("E", questionReadDetails.getOptionE());
-                option.imageUrl = questionReadDetails.getOptionE();
+                option.imageUrl = questionReadDetails.getOptionEUrl();
                 options1.add(option);
             }
 
@@ -671,30 +675,31 @@ public class ReadSmllAnswerTitleListActivity extends FragmentActivity implements
                                             public void onFinish(Object f) {
                                                 if (f instanceof File) {
                                                     SpUtil.saveString(((File) f).getName(), "1");
-                                                    int remainingCount = remaining.decrementAndGet();
-                                                    LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", remainingCount);
-
-                                                    runOnUiThread(new Runnable() {
-                                                        @Override
-                                                        public void run() {
-                                                            int onePercent = 100 / urls.size();
-                                                            int pro = (urls.size() - remaining.get()) * onePercent;
-                                                            progressHolder.listener.onProgress(pro);
-
-                                                            if (remaining.get() == 0) {
-                                                                progressHolder.listener.onProgress(100);
-                                                                alertDialog.contentDialog.dismiss();
-                                                                ToastUtils.showShort("下载完成");
-                                                            }
-                                                        }
-                                                    });
                                                 }
+                                                int remainingCount = remaining.decrementAndGet();
+                                                LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", remainingCount);
+
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        int onePercent = 100 / urls.size();
+                                                        int pro = (urls.size() - remaining.get()) * onePercent;
+                                                        progressHolder.listener.onProgress(pro);
+
+                                                        if (remaining.get() == 0) {
+                                                            progressHolder.listener.onProgress(100);
+                                                            alertDialog.contentDialog.dismiss();
+                                                            ToastUtils.showShort("下载完成");
+                                                        }
+                                                    }
+                                                });
                                             }
                                         });
                                     }
                                 };
                                 singleExecute.submit(run);
                             }
+                            singleExecute.shutdown();
                         }
                     }
                 });
@@ -1057,7 +1062,7 @@ public class ReadSmllAnswerTitleListActivity extends FragmentActivity implements
     private void cancelSelectTrueAnswer() {
 
         if (pagerAdapter.hashMap != null) {
-            Fragment fragmentByTag = pagerAdapter.hashMap.get(currentPosition + 1);
+            Fragment fragmentByTag = pagerAdapter.hashMap.get(currentPosition);
 
             QuestionItemFragment fragment = null;
             if (fragmentByTag instanceof QuestionItemFragment) {
@@ -1347,6 +1352,7 @@ public class ReadSmllAnswerTitleListActivity extends FragmentActivity implements
 
     @Override
     public void onDestroy() {
+        stopCounter();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         super.onDestroy();
 
