@@ -45,6 +45,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     public EditText etSecondPassword;
     @BindView(R.id.tv_confirm)
     public ITextView tvConfirm;
+    private boolean isCounting = false;
     private CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
@@ -57,6 +58,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
+            isCounting = false;
             if (isFinishing()) {
                 return;
             }
@@ -93,7 +95,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (RegexUtils.isMobileExact(s.toString())) {
+                if (RegexUtils.isMobileExact(s.toString()) && !isCounting) {
                     tvGetCode.setEnabled(true);
                     tvGetCode.setBackgroundColor(getResources().getColor(2131099742));
                 } else {
@@ -127,6 +129,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                             tvGetCode.setBackgroundColor(getResources().getColor(2131099742));
                         } else {
                             ToastUtils.showShort(getString(2131820648));
+                            isCounting = true;
                             countDownTimer.start();
                         }
                     }

@@ -72,6 +72,12 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         isAgree = SpUtil.getBoolean("agreeProtocol", false);
         setMidTitle("注册");
