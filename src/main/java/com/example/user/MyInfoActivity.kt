@@ -130,6 +130,7 @@ class MyInfoActivity : AppCompatActivity() {
 
                 override fun onFailure(call: Call<JobRoot>, t: Throwable) {
                     Log.e("fail", t.message.toString())
+                    Toast.makeText(applicationContext, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show()
                 }
             })
         }

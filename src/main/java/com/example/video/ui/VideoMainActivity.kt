@@ -148,7 +148,7 @@ class VideoMainActivity : AppCompatActivity() {
     private fun loadData() {
         viewModel.classBean?.let {
             lifecycleScope.launch {
-                when (val netState = queryVideoList(it.id)) {
+                when (val netState = try { queryVideoList(it.id) } finally { loadingDialog0.contentDialog.dismiss() }) {
                     is NetState.Success<*> -> {
                         showAllViewHideLoading()
                         val moveListBean = netState.t as? MoveListBean
