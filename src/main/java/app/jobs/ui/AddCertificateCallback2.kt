@@ -31,6 +31,9 @@ class AddCertificateCallback2(val activity: WorkerBasicInfoActivity) : Callback<
                         "过期时间$certificateExtime"))
                 }
             } catch (e: Exception) {}
+        } else {
+            ToastUtil.show("添加失败  ${response?.code()}")
+            return
         }
         activity.getShirenRv().run {
             adapter = ResumeItemAdapter(certificateList, activity,

@@ -55,6 +55,9 @@ class WorkHistoryListCallback : Callback<OtherResponse> {
                 } catch (e:Exception) {
 
                 }
+            } else {
+                ToastUtil.show("添加失败  " + response.code())
+                return
             }
         }
 
