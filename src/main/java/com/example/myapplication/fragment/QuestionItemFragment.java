@@ -1131,7 +1131,7 @@ public class QuestionItemFragment extends Fragment {
         String questionIDs = SpUtil.getString("spQuestionId");
         //如果包含本题的id则从缓存中删除
         if (questionIDs.contains(questionID)) {
-            questionIDs = questionIDs.replace(questionID + "", "");
+            questionIDs = questionIDs.replaceAll("(?<!\\d)" + questionID + "(?!\\d)", "");
             SpUtil.saveString("spQuestionId", questionIDs);
         }
     }
