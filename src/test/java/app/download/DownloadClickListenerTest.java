@@ -77,4 +77,20 @@ public class DownloadClickListenerTest extends AppTestBase {
         assertEquals("1", SpUtil.getString("class-1.png"));
         assertEquals("已下载", status(dialog, 0).getText().toString());
     }
+
+    @Test
+    public void aMissingMediaFileStillEndsTheDownload() throws Exception {
+        Map<String, Object> q = new LinkedHashMap<>();
+        q.put("subjectId", 93);
+        q.put("smallCategoryId", 1);
+        q.put("questionTitle", "看图判断船型");
+        q.put("fileUrl", stub.baseUrl() + "oss/files/no-such-picture.png");
+        stub.store.insert("questions", q);
+        SpUtil.saveString("93activate_code", "code-of-this-test");
+        SelectDialog dialog = new SelectDialog(host);
+        dialog.show();
+        tap(status(dialog, 0));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+    }
 }

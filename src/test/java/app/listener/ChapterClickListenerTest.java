@@ -55,12 +55,14 @@ public class ChapterClickListenerTest extends AppTestBase {
     public void resetClearsTheChapterProgressAndItsCollectedQuestions() throws Exception {
         SpUtil.saveString("1_1countInfo", "{\"questionProgress\":1}");
         SpUtil.saveString("myCollection", "[{\"questionId\":\"2\"},{\"questionId\":\"12\"}]");
+        SpUtil.saveString("spQuestionId", "12,2,");
         tap(row(tree.rvBigSmallContent, 0).findViewById(R.id.resetButton));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));        // 清除
         assertEquals("", SpUtil.getString("1_1countInfo"));
         String left = SpUtil.getString("myCollection");                // 12 is not a question of subject 1
         assertTrue(left.contains("\"questionId\":\"12\"") && !left.contains("\"questionId\":\"2\""));
+        assertEquals("12,,", SpUtil.getString("spQuestionId"));
         assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
     }
 

@@ -27,6 +27,7 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import stubserver.BackendStub;
 
 public class ExamResultActivityTest extends AppTestBase {
@@ -75,6 +76,19 @@ public class ExamResultActivityTest extends AppTestBase {
         Intent next = nextStarted(a);
         assertEquals(AnswerTitleListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("errorRedo", 0));
+    }
+
+    @Test
+    public void aRecreatedResultScreenShowsTheScoreWithoutSavingItAgain() throws Exception {
+        SubjectNameBean paper = new SubjectNameBean();
+        paper.setData(Collections.singletonList(new Subject()));
+        SpUtil.saveString("1_exam_key", new Gson().toJson(paper));
+        Intent in = new Intent().putExtra("subjectId", 1).putExtra("examType", 50);
+        ActivityController<ExamResultActivity> screen = Robolectric.buildActivity(ExamResultActivity.class, in).setup();
+        waitFor(() -> screen.get().scoreView.getVisibility() == View.VISIBLE);
+        screen.recreate();                                          // e.g. the phone is turned
+        waitFor(() -> screen.get().scoreView.getVisibility() == View.VISIBLE);
+        assertEquals(1, new Gson().fromJson(SPUtils.get("1 _exam_record"), ExamRecord[].class).length);
     }
 
     @Test

@@ -162,6 +162,22 @@ public class AccountScreensTest extends AppTestBase {
     }
 
     @Test
+    public void resetRefusesTwoDifferentEntries() throws Exception {
+        logIn("13900100006", "old123");
+        SPUtils.getInstance().clear();
+        ForgetPasswordActivity fp = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        type(fp, R.id.et_phone, "13900100006");
+        click(fp, R.id.tv_get_code);
+        waitFor(() -> "验证码已发送".equals(toast()));
+        type(fp, R.id.et_code, stub.lastAuthCode("13900100006"));
+        type(fp, R.id.et_first_password, "reset789");
+        type(fp, R.id.et_second_password, "reset780");
+        click(fp, R.id.tv_confirm);
+        assertEquals("两次输入的密码不一致", toast());
+        assertEquals(true, passwordWorks("13900100006", "old123"));
+    }
+
+    @Test
     public void resetWithAWrongSmsCodeIsRefused() throws Exception {
         logIn("13900100005", "old123");
         SPUtils.getInstance().clear();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The practice screen (AnswerTitleListActivity) opened as chapter practice: answer card, favourites, notes, error report, reading. */
@@ -76,6 +78,15 @@ public class PracticeScreenTest extends AppTestBase {
         assertEquals(3, grid.getAdapter().getCount());
         shadowOf(grid).performItemClick(1);
         assertEquals(1, vp.getCurrentItem());
+    }
+
+    @Test
+    public void pausingTheTimerCountsOnlyTheUnansweredQuestions() throws Exception {
+        AnswerTitleListActivity a = practise("13900800006", 1, 1, "1.1 舵效与旋回");
+        shadowOf((ListView) a.findViewById(R.id.lv_option)).performItemClick(0);
+        click(a, R.id.tv_time);
+        TextView told = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_content_show);
+        assertEquals("共3道题目,还有2题目没有做", told.getText().toString());
     }
 
     @Test

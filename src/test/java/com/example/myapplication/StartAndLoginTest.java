@@ -63,6 +63,23 @@ public class StartAndLoginTest extends AppTestBase {
     }
 
     @Test
+    public void registrationRefusesTwoDifferentPasswords() throws Exception {
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(reg, R.id.et_name, "Han Meimei");
+        type(reg, R.id.et_phone, "13900000012");
+        type(reg, R.id.et_code, "123456");
+        type(reg, R.id.et_first_password, "sea123");
+        type(reg, R.id.et_second_password, "sea124");
+        type(reg, R.id.et_company, "Ocean Co");
+        type(reg, R.id.et_sex, "女");
+        type(reg, R.id.et_age, "28");
+        agree(reg, R.id.iv_service);
+        click(reg, R.id.tv_confirm);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(reg.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void wrongPasswordIsRefused() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.etPhone, "13800000001");
