@@ -32,7 +32,7 @@ import stubserver.BackendStub;
 
 public class ExamResultActivityTest extends AppTestBase {
 
-    // helpers shared by group 7's tests
+    // helpers shared with other tests
     public static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
