@@ -24,23 +24,21 @@ public final class ChapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MultActivity.SectionAdapter tmp1 = this.adapter;
-        SmallList tmp2 = this.smallList;
-        tmp1.activity.bundle.putInt("subjectId", tmp1.activity.subjectId);
-        tmp1.activity.bundle.putInt("smallId", tmp2.getId());
-        tmp1.activity.bundle.putInt("title", tmp1.activity.title);
-        YKTApplication.selectedQuestionIndex = tmp1.activity.subjectId;
-        YKTApplication.currentIndex = tmp2.getId();
-        YKTApplication.selectedAnswer = tmp2.getSmallCategoryName();
-        CountBean tmp3 = YKTApplication.countCache.get(YKTApplication.selectedAnswer);
-        if (tmp3 == null) {
-            tmp3 = new CountBean();
-            YKTApplication.countCache.put(YKTApplication.selectedAnswer, tmp3);
+        adapter.activity.bundle.putInt("subjectId", adapter.activity.subjectId);
+        adapter.activity.bundle.putInt("smallId", smallList.getId());
+        adapter.activity.bundle.putInt("title", adapter.activity.title);
+        YKTApplication.selectedQuestionIndex = adapter.activity.subjectId;
+        YKTApplication.currentIndex = smallList.getId();
+        YKTApplication.selectedAnswer = smallList.getSmallCategoryName();
+        CountBean countBean = YKTApplication.countCache.get(YKTApplication.selectedAnswer);
+        if (countBean == null) {
+            countBean = new CountBean();
+            YKTApplication.countCache.put(YKTApplication.selectedAnswer, countBean);
         } else {
-            tmp3.questionedSizeBean = 0;
-            tmp3.questionedErrorSizeBean = 0;
-            tmp3.totalSizeBean = 0;
+            countBean.questionedSizeBean = 0;
+            countBean.questionedErrorSizeBean = 0;
+            countBean.totalSizeBean = 0;
         }
-        ActivityUtils.startActivity(tmp1.activity.bundle, AnswerTitleListActivity.class);
+        ActivityUtils.startActivity(adapter.activity.bundle, AnswerTitleListActivity.class);
     }
 }

@@ -14,9 +14,8 @@ public final class ErrorListLoadMoreListener implements OnLoadMoreListener {
     // Loads the next page.
     @Override
     public final void onLoadMore() {
-        MyErrorListActivity tmp = this.activity;
-        tmp.srlContent.setEnabled(false);
-        tmp.pageIndex ++;
-        tmp.requestData();
+        activity.srlContent.setEnabled(false);
+        activity.pageIndex ++;
+        activity.requestData();
     }
 }

@@ -14,9 +14,8 @@ public final class MessageListLoadMoreListener implements OnLoadMoreListener {
     // Loads the next page.
     @Override
     public final void onLoadMore() {
-        MyMessageListActivity tmp = this.activity;
-        tmp.srlContent.setEnabled(false);
-        tmp.pageIndex ++;
-        tmp.requestData();
+        activity.srlContent.setEnabled(false);
+        activity.pageIndex ++;
+        activity.requestData();
     }
 }
