@@ -39,30 +39,29 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SelectDialog.OptionAdapter tmp = this.dialogBean;
         if (!this.disabled) {
-            ProgressDialogBuilder.ProgressHandler tmp1 = new ProgressDialogBuilder.ProgressHandler();
-            ProgressDialogBuilder tmp2 = ProgressDialogBuilder.create(tmp.dialog.activity);
-            tmp2.setProgressHandler(tmp1);
-            tmp2.title = "题目及媒体加载中...";
-            tmp2.message = "题目及媒体加载中...";
-            ProgressDialog tmp3 = tmp2.build();
-            tmp3.show();
-            if (TextUtils.equals(this.keyword, tmp.dialog.activity.getString(2131820752)) ||
-                    TextUtils.equals(this.keyword, tmp.dialog.activity.getString(2131820966))) {
+            ProgressDialogBuilder.ProgressHandler progressHandler = new ProgressDialogBuilder.ProgressHandler();
+            ProgressDialogBuilder builder = ProgressDialogBuilder.create(dialogBean.dialog.activity);
+            builder.setProgressHandler(progressHandler);
+            builder.title = "题目及媒体加载中...";
+            builder.message = "题目及媒体加载中...";
+            ProgressDialog loadingDialog = builder.build();
+            loadingDialog.show();
+            if (TextUtils.equals(this.keyword, dialogBean.dialog.activity.getString(2131820752)) ||
+                    TextUtils.equals(this.keyword, dialogBean.dialog.activity.getString(2131820966))) {
                 RetrofitUtil.apiService().getQuestionList(this.subjectId, OtherUtils.getDeviceId()).
-                        enqueue(new QuestionListResponseCallback(tmp, this.subjectId, this.readUrls, tmp1, tmp3));
+                        enqueue(new QuestionListResponseCallback(dialogBean, this.subjectId, this.readUrls, progressHandler, loadingDialog));
             }
             else {
-                tmp1.listener.onProgress(0);
+                progressHandler.listener.onProgress(0);
                 LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", readUrls.size());
                 ExecutorService executor = Executors.newFixedThreadPool(3);
                 AtomicInteger remaining = new AtomicInteger(readUrls.size());
                 for (int ii = 0; ii < readUrls.size(); ii++) {
                     String url = (String) readUrls.get(ii);
-                    final String tmp4 = FileUtil.getMediaStoragePath() + FileUtil.obtainFileName(url);
+                    final String localPath = FileUtil.getMediaStoragePath() + FileUtil.obtainFileName(url);
                     LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", url);
-                    executor.submit(new DownloadRunnable(tmp, url, tmp4, remaining, readUrls, tmp1, tmp3));
+                    executor.submit(new DownloadRunnable(dialogBean, url, localPath, remaining, readUrls, progressHandler, loadingDialog));
                 }
                 executor.shutdown();
             }

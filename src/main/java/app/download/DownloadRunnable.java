@@ -57,8 +57,7 @@ public class DownloadRunnable implements Runnable {
                         progressHolder.listener.onProgress(downloadedPercent);
                         if (remaining.get() == 0) {
                             progressHolder.listener.onProgress(100);
-                            ProgressDialog progressDialog = loadingDialog;
-                            progressDialog.contentDialog.dismiss();
+                            loadingDialog.contentDialog.dismiss();
                             list.clear();
                             if (dialogBean.dialog.myAdapter != null) {
                                 dialogBean.dialog.myAdapter.notifyDataSetChanged();

@@ -55,9 +55,8 @@ public class QuestionListResponseCallback implements Callback<SubjectNameBean> {
     public void onResponse(Call<SubjectNameBean> call, final retrofit2.Response<SubjectNameBean> response) {
         if (response.body() != null && response.body().getCode() == 1) {
             final Gson converter = new Gson();
-            String tmp = converter.toJson(response.body());
-            long tmp2 = System.currentTimeMillis();
-            SpUtil.saveString(this.subjectId + "_question_key", tmp);
+            String json = converter.toJson(response.body());
+            SpUtil.saveString(this.subjectId + "_question_key", json);
             SpUtil.saveInt(this.subjectId + "isneedupdate", 0);
             this.readUrls.clear();
             this.dialogBean.resolveStatus(String.valueOf(this.subjectId),
@@ -66,14 +65,14 @@ public class QuestionListResponseCallback implements Callback<SubjectNameBean> {
                 @Override
                 public void run() {
                     List<Subject> subjects = response.body().getData();
-                    HashSet tmp1 = new HashSet();
+                    HashSet readIds = new HashSet();
                     if (subjects != null && subjects.size() > 0) {
                         for (int i = 0; i < subjects.size(); i++) {
-                            tmp1.add(subjects.get(i).getReadId());
+                            readIds.add(subjects.get(i).getReadId());
                         }
                     }
-                    final CountDownLatch latch = new CountDownLatch(tmp1.size());
-                    Iterator itor = tmp1.iterator();
+                    final CountDownLatch latch = new CountDownLatch(readIds.size());
+                    Iterator itor = readIds.iterator();
                     while (itor.hasNext()) {
                         final String readId = (String) itor.next();
                         RetrofitUtil.apiService().getQuestionReadList(readId).enqueue(new Callback<Response<QuestionRead>>() {
@@ -125,12 +124,12 @@ public class QuestionListResponseCallback implements Callback<SubjectNameBean> {
                             final int total = readUrls.size();
                             for (int ii = 0; ii < readUrls.size(); ii++) {
                                 String url = (String) readUrls.get(ii);
-                                final String tmp3 = FileUtil.getMediaStoragePath() + FileUtil.obtainFileName(url);
+                                final String localPath = FileUtil.getMediaStoragePath() + FileUtil.obtainFileName(url);
                                 LogUtils.log(Log.INFO, "zzzzzzzzzzzzzzzzzzzzzzzzzzzzzzz", url);
                                 executor.submit(new Runnable() {
                                     @Override
                                     public void run() {
-                                        FileUtil.downLoadFile(url, tmp3, new CallBackInterface() {
+                                        FileUtil.downLoadFile(url, localPath, new CallBackInterface() {
                                             @Override
                                             public void onFinish(Object object) {
                                                 if (object instanceof File) {
