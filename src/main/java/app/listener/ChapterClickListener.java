@@ -27,13 +27,13 @@ public final class ChapterClickListener implements View.OnClickListener {
         adapter.activity.bundle.putInt("subjectId", adapter.activity.subjectId);
         adapter.activity.bundle.putInt("smallId", smallList.getId());
         adapter.activity.bundle.putInt("title", adapter.activity.title);
-        YKTApplication.selectedQuestionIndex = adapter.activity.subjectId;
-        YKTApplication.currentIndex = smallList.getId();
-        YKTApplication.selectedAnswer = smallList.getSmallCategoryName();
-        CountBean countBean = YKTApplication.countCache.get(YKTApplication.selectedAnswer);
+        YKTApplication.selectedSubjectId = adapter.activity.subjectId;
+        YKTApplication.selectedSmallId = smallList.getId();
+        YKTApplication.selectedChapterName = smallList.getSmallCategoryName();
+        CountBean countBean = YKTApplication.countCache.get(YKTApplication.selectedChapterName);
         if (countBean == null) {
             countBean = new CountBean();
-            YKTApplication.countCache.put(YKTApplication.selectedAnswer, countBean);
+            YKTApplication.countCache.put(YKTApplication.selectedChapterName, countBean);
         } else {
             countBean.questionedSizeBean = 0;
             countBean.questionedErrorSizeBean = 0;

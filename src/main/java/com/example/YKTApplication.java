@@ -39,17 +39,17 @@ public class YKTApplication extends Application {
     public static LoginInfo loginInfo;
     public static LoginInfo cachedLoginInfo = null;
     public static List<Question> questionList = new ArrayList<Question>();
-    public static int selectedQuestionIndex = -1;
-    public static int currentIndex = -1;
-    public static String selectedAnswer = "" ;
+    public static int selectedSubjectId = -1;
+    public static int selectedSmallId = -1;
+    public static String selectedChapterName = "" ;
 
     public List<Subject> subjectList;
     public static ArrayList<QuestionCountInfoBean> questionCountList =null;
 
     public static int subjectIndex = 0;
 
-    public static volatile int activeRequests = 0;
-    public static int retryCount = 0;
+    public static volatile int questionedSize = 0;
+    public static int questionedErrorSize = 0;
     public static String lastQuery = "";
     public static String lastPath = "";
     public static String lastMessage = "";

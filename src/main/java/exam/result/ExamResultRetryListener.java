@@ -33,8 +33,8 @@ public final class ExamResultRetryListener implements View.OnClickListener{
         }
 
         Intent intent = new Intent(activity, AnswerTitleListActivity.class);
-        intent.putExtra("subjectId",YKTApplication.selectedQuestionIndex);
-        intent.putExtra("smallId", YKTApplication.currentIndex);
+        intent.putExtra("subjectId",YKTApplication.selectedSubjectId);
+        intent.putExtra("smallId", YKTApplication.selectedSmallId);
         intent.putExtra("errorRedo",1);
         activity.startActivity(intent);
     }

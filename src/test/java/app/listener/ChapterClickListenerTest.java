@@ -47,8 +47,8 @@ public class ChapterClickListenerTest extends AppTestBase {
         Intent next = nextStarted(tree);
         assertEquals(AnswerTitleListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("smallId", 0));
-        assertEquals(1, YKTApplication.currentIndex);
-        assertEquals("1.1 舵效与旋回", YKTApplication.selectedAnswer);
+        assertEquals(1, YKTApplication.selectedSmallId);
+        assertEquals("1.1 舵效与旋回", YKTApplication.selectedChapterName);
     }
 
     @Test

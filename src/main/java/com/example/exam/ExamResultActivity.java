@@ -51,7 +51,7 @@ public final class ExamResultActivity extends BaseActivity {
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        int active = YKTApplication.activeRequests - YKTApplication.retryCount;
+        int active = YKTApplication.questionedSize - YKTApplication.questionedErrorSize;
 
         Number value;
         switch (examType) {

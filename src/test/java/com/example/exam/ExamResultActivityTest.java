@@ -62,8 +62,8 @@ public class ExamResultActivityTest extends AppTestBase {
         SubjectNameBean paper = new SubjectNameBean();
         paper.setData(Collections.singletonList(new Subject()));
         SpUtil.saveString("1_exam_key", new Gson().toJson(paper));
-        YKTApplication.activeRequests = 10;
-        YKTApplication.retryCount = 2;
+        YKTApplication.questionedSize = 10;
+        YKTApplication.questionedErrorSize = 2;
         Intent in = new Intent().putExtra("subjectId", 1).putExtra("examType", 50);
         ExamResultActivity a = Robolectric.buildActivity(ExamResultActivity.class, in).setup().get();
 

@@ -36,9 +36,9 @@ public class PracticeScreenTest extends AppTestBase {
     /** Logs phone in and opens the chapter with the bundle ChapterClickListener hands on; waits for the first question. */
     static AnswerTitleListActivity practise(String phone, int subjectId, int smallId, String chapter) throws Exception {
         HttpApiTest.logIn(phone);
-        YKTApplication.selectedQuestionIndex = subjectId;
-        YKTApplication.currentIndex = smallId;
-        YKTApplication.selectedAnswer = chapter;
+        YKTApplication.selectedSubjectId = subjectId;
+        YKTApplication.selectedSmallId = smallId;
+        YKTApplication.selectedChapterName = chapter;
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AnswerTitleListActivity.class)
                 .putExtra("subjectId", subjectId).putExtra("smallId", smallId).putExtra("title", 1);
         AnswerTitleListActivity a = Robolectric.buildActivity(AnswerTitleListActivity.class, intent).setup().get();

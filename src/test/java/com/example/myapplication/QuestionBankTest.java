@@ -116,9 +116,9 @@ public class QuestionBankTest extends AppTestBase {
     public void chapterPracticeDownloadsAndPagesTheChaptersQuestions() throws Exception {
         AccountScreensTest.logIn("13900500002", "bank123");
         // the bundle a chapter row (ChapterClickListener) hands on: subject 1, small category 1 (3 questions)
-        YKTApplication.selectedQuestionIndex = 1;
-        YKTApplication.currentIndex = 1;
-        YKTApplication.selectedAnswer = "1.1 舵效与旋回";
+        YKTApplication.selectedSubjectId = 1;
+        YKTApplication.selectedSmallId = 1;
+        YKTApplication.selectedChapterName = "1.1 舵效与旋回";
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AnswerTitleListActivity.class)
                 .putExtra("subjectId", 1).putExtra("smallId", 1).putExtra("title", 1);
         AnswerTitleListActivity a = Robolectric.buildActivity(AnswerTitleListActivity.class, intent).setup().get();

@@ -303,8 +303,8 @@ public class AnswerTitleListActivity extends FragmentActivity implements View.On
         }
 
         YKTApplication.subjectIndex = 0;
-        YKTApplication.activeRequests = 0;
-        YKTApplication.retryCount = 0;
+        YKTApplication.questionedSize = 0;
+        YKTApplication.questionedErrorSize = 0;
         llOtherNote1 = findViewById(R.id.ll_other_note1);
         llOtherNote2 = findViewById(R.id.ll_other_note2);
         tvOtherUser1 = findViewById(R.id.tv_other_user1);
@@ -1468,11 +1468,11 @@ public class AnswerTitleListActivity extends FragmentActivity implements View.On
     @Override
     public void onStop() {
         super.onStop();
-        CountBean countBean = YKTApplication.countCache.get(YKTApplication.selectedAnswer);
+        CountBean countBean = YKTApplication.countCache.get(YKTApplication.selectedChapterName);
         if (countBean != null) {
             countBean.totalSizeBean = YKTApplication.subjectIndex;
-            countBean.questionedErrorSizeBean = YKTApplication.retryCount;
-            countBean.questionedSizeBean = YKTApplication.activeRequests;
+            countBean.questionedErrorSizeBean = YKTApplication.questionedErrorSize;
+            countBean.questionedSizeBean = YKTApplication.questionedSize;
         }
     }
 

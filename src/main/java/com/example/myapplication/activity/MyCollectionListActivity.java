@@ -96,12 +96,12 @@ public class MyCollectionListActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putInt("subjectId", -1);
                 bundle.putInt("smallId", -1);
-                YKTApplication.selectedQuestionIndex = -1;
-                YKTApplication.currentIndex = -1;
-                CountBean countBean = YKTApplication.countCache.get(YKTApplication.selectedAnswer);
+                YKTApplication.selectedSubjectId = -1;
+                YKTApplication.selectedSmallId = -1;
+                CountBean countBean = YKTApplication.countCache.get(YKTApplication.selectedChapterName);
                 if (countBean == null) {
                     countBean = new CountBean();
-                    YKTApplication.countCache.put(YKTApplication.selectedAnswer, countBean);
+                    YKTApplication.countCache.put(YKTApplication.selectedChapterName, countBean);
                 } else {
                     countBean.questionedSizeBean = 0;
                     countBean.questionedErrorSizeBean = 0;
@@ -128,12 +128,12 @@ public class MyCollectionListActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putInt("subjectId", -1);
                     bundle.putInt("smallId", -1);
-                    YKTApplication.selectedQuestionIndex = -1;
-                    YKTApplication.currentIndex = -1;
-                    CountBean countBean = YKTApplication.countCache.get(YKTApplication.selectedAnswer);
+                    YKTApplication.selectedSubjectId = -1;
+                    YKTApplication.selectedSmallId = -1;
+                    CountBean countBean = YKTApplication.countCache.get(YKTApplication.selectedChapterName);
                     if (countBean == null) {
                         countBean = new CountBean();
-                        YKTApplication.countCache.put(YKTApplication.selectedAnswer, countBean);
+                        YKTApplication.countCache.put(YKTApplication.selectedChapterName, countBean);
                     } else {
                         countBean.questionedSizeBean = 0;
                         countBean.questionedErrorSizeBean = 0;

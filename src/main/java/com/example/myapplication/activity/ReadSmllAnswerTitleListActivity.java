@@ -223,8 +223,8 @@ public class ReadSmllAnswerTitleListActivity extends FragmentActivity implements
         }
 
         YKTApplication.subjectIndex = 0;
-        YKTApplication.activeRequests = 0;
-        YKTApplication.retryCount = 0;
+        YKTApplication.questionedSize = 0;
+        YKTApplication.questionedErrorSize = 0;
 
         tv_answercard = findViewById(R.id.tv_answercard);
         rl_bottom = findViewById(R.id.rl_bottom);
@@ -1367,11 +1367,11 @@ public class ReadSmllAnswerTitleListActivity extends FragmentActivity implements
     public void onStop() {
         super.onStop();
 
-        CountBean countBean = YKTApplication.countCache.get(YKTApplication.selectedAnswer);
+        CountBean countBean = YKTApplication.countCache.get(YKTApplication.selectedChapterName);
         if (countBean != null) {
             countBean.totalSizeBean = YKTApplication.subjectIndex;
-            countBean.questionedErrorSizeBean = YKTApplication.retryCount;
-            countBean.questionedSizeBean = YKTApplication.activeRequests;
+            countBean.questionedErrorSizeBean = YKTApplication.questionedErrorSize;
+            countBean.questionedSizeBean = YKTApplication.questionedSize;
         }
 
     }

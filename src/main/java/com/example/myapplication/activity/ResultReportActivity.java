@@ -67,10 +67,10 @@ public class ResultReportActivity extends FragmentActivity {
 		TextView localTextView5 = (TextView) findViewById(R.id.result);
 		TextView localTextView4 = (TextView) findViewById(R.id.wrong_redo);
 		localTextView3.setText(ArrUtils.getDateStr());
-		localTextView2.setText(YKTApplication.selectedAnswer);
-		// Shows the difference of the two shared counters, e.g. activeRequests 10 and retryCount 3
+		localTextView2.setText(YKTApplication.selectedChapterName);
+		// Shows the difference of the two shared counters, e.g. questionedSize 10 and questionedErrorSize 3
 		// display "7".
-		localTextView5.setText("" + (YKTApplication.activeRequests - YKTApplication.retryCount));
+		localTextView5.setText("" + (YKTApplication.questionedSize - YKTApplication.questionedErrorSize));
 		// This total uses subjectIndex, but the same view is set again further down from count,
 		// and that later text is what stays.
 		localTextView1.setText("道/" + YKTApplication.subjectIndex + "道");
@@ -84,8 +84,8 @@ public class ResultReportActivity extends FragmentActivity {
 				localIntent = new Intent(ResultReportActivity.this, AnswerTitleListActivity.class);
 				// errorRedo 1 marks the relaunch as a redo; subjectId and smallId come from the
 				// shared indices that SearchActivity also writes before launching a quiz.
-				localIntent.putExtra("subjectId", YKTApplication.selectedQuestionIndex);
-				localIntent.putExtra("smallId", YKTApplication.currentIndex);
+				localIntent.putExtra("subjectId", YKTApplication.selectedSubjectId);
+				localIntent.putExtra("smallId", YKTApplication.selectedSmallId);
 				localIntent.putExtra("errorRedo", 1);
 				ResultReportActivity.this.startActivity(localIntent);
 			}

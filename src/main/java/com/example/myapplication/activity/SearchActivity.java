@@ -4,7 +4,7 @@
  * the row listener and the start button read it. Online, a search goes to the keyword endpoint;
  * offline, it filters a JSON copy that loadLocalData caches at start-up. Before
  * AnswerTitleListActivity is launched, both launch paths reset the CountBean cached under
- * YKTApplication.selectedAnswer and put the chosen subjects into the application's subjectList.
+ * YKTApplication.selectedChapterName and put the chosen subjects into the application's subjectList.
  */
 package com.example.myapplication.activity;
 
@@ -61,14 +61,14 @@ public class SearchActivity extends AppCompatActivity {
 			localBundle.putInt("subjectId", SearchActivity.this.subjectId);
 			localBundle.putInt("smallId", subject.getSmallCategoryId());
 			// Both shared indices get subjectId here; smallId travels only in the bundle.
-			YKTApplication.selectedQuestionIndex = SearchActivity.this.subjectId;
-			YKTApplication.currentIndex = SearchActivity.this.subjectId;
+			YKTApplication.selectedSubjectId = SearchActivity.this.subjectId;
+			YKTApplication.selectedSmallId = SearchActivity.this.subjectId;
 			// Reuses an existing counter entry by zeroing its three totals, or creates and stores
 			// a new one, so the quiz counts start from zero either way.
-			CountBean localQuestionInfo = (CountBean) YKTApplication.countCache.get(YKTApplication.selectedAnswer);
+			CountBean localQuestionInfo = (CountBean) YKTApplication.countCache.get(YKTApplication.selectedChapterName);
 			if (localQuestionInfo == null) {
 				localQuestionInfo = new CountBean();
-				YKTApplication.countCache.put(YKTApplication.selectedAnswer, localQuestionInfo);
+				YKTApplication.countCache.put(YKTApplication.selectedChapterName, localQuestionInfo);
 			} else {
 				localQuestionInfo.questionedSizeBean = 0;
 				localQuestionInfo.questionedErrorSizeBean = 0;
@@ -244,12 +244,12 @@ public class SearchActivity extends AppCompatActivity {
 				if (!SearchActivity.this.tempList.isEmpty()) {
 					localBundle.putInt("smallId", ((Subject) SearchActivity.this.tempList.get(0)).getSmallCategoryId());
 				}
-				YKTApplication.selectedQuestionIndex = SearchActivity.this.subjectId;
-				YKTApplication.currentIndex = SearchActivity.this.subjectId;
-				CountBean localQuestionInfo = (CountBean) YKTApplication.countCache.get(YKTApplication.selectedAnswer);
+				YKTApplication.selectedSubjectId = SearchActivity.this.subjectId;
+				YKTApplication.selectedSmallId = SearchActivity.this.subjectId;
+				CountBean localQuestionInfo = (CountBean) YKTApplication.countCache.get(YKTApplication.selectedChapterName);
 				if (localQuestionInfo == null) {
 					localQuestionInfo = new CountBean();
-					YKTApplication.countCache.put(YKTApplication.selectedAnswer, localQuestionInfo);
+					YKTApplication.countCache.put(YKTApplication.selectedChapterName, localQuestionInfo);
 				} else {
 					localQuestionInfo.questionedSizeBean = 0;
 					localQuestionInfo.questionedErrorSizeBean = 0;

@@ -685,7 +685,7 @@ public class QuestionItemFragment extends Fragment {
                     } else {
                         //答案错误
                         if (!innerQuestion.isFault) {
-                            YKTApplication.retryCount++;
+                            YKTApplication.questionedErrorSize++;
                             YKTApplication.questionCountList.set(index, new QuestionCountInfoBean(index, questionStateErr, position));
                             innerQuestion.isFault = true;
                             String questionID = innerQuestion.getQuestionId();
@@ -710,7 +710,7 @@ public class QuestionItemFragment extends Fragment {
                         selectType();
                     }
                     if (!innerQuestion.isDone) {
-                        YKTApplication.activeRequests++;
+                        YKTApplication.questionedSize++;
                         innerQuestion.isDone = true;
                         innerQuestion.indexQuestion = (index + 1);
                         YKTApplication.questionList.add(innerQuestion);
@@ -759,7 +759,7 @@ public class QuestionItemFragment extends Fragment {
                             //答案正确
                             if (innerQuestion.isFault) {
                                 innerQuestion.isFault = false;
-                                YKTApplication.retryCount--;
+                                YKTApplication.questionedErrorSize--;
                                 trueModify(position);
                             }
                             innerQuestion.isRight = 1;
@@ -775,7 +775,7 @@ public class QuestionItemFragment extends Fragment {
                             //答案错误
                             if (!innerQuestion.isFault) {
                                 innerQuestion.isFault = true;
-                                YKTApplication.retryCount++;
+                                YKTApplication.questionedErrorSize++;
                                 YKTApplication.questionCountList.set(index, new QuestionCountInfoBean(index, questionStateErr, position));
                                 String questionID = innerQuestion.getQuestionId();
                                 String questionIDs = SpUtil.getString("spQuestionId");
@@ -798,7 +798,7 @@ public class QuestionItemFragment extends Fragment {
                         selectType();
                     } else {
                         if (!innerQuestion.isFault) {
-                            YKTApplication.retryCount++;
+                            YKTApplication.questionedErrorSize++;
                             YKTApplication.questionCountList.set(index, new QuestionCountInfoBean(index, questionStateErr, position));
                             innerQuestion.isFault = true;
                             String questionID = innerQuestion.getQuestionId();
@@ -814,7 +814,7 @@ public class QuestionItemFragment extends Fragment {
                     }
                     adapter.notifyDataSetChanged();
                     if (!innerQuestion.isDone) {
-                        YKTApplication.activeRequests++;
+                        YKTApplication.questionedSize++;
                         innerQuestion.isDone = true;
                         innerQuestion.indexQuestion = (index + 1);
                         YKTApplication.questionList.add(innerQuestion);
@@ -859,7 +859,7 @@ public class QuestionItemFragment extends Fragment {
                     } else {
                         //答案错误
                         if (!innerQuestion.isFault) {
-                            YKTApplication.retryCount++;
+                            YKTApplication.questionedErrorSize++;
                             YKTApplication.questionCountList.set(index, new QuestionCountInfoBean(index, questionStateErr, position));
                             innerQuestion.isFault = true;
                             String questionID = innerQuestion.getQuestionId();
@@ -884,8 +884,8 @@ public class QuestionItemFragment extends Fragment {
                     }
                     System.out.println("questionBean.isDone : " + innerQuestion.isDone);
                     if (!innerQuestion.isDone) {
-                        YKTApplication.activeRequests++;
-                        System.out.println("YKTApplication.isDone " + YKTApplication.activeRequests);
+                        YKTApplication.questionedSize++;
+                        System.out.println("YKTApplication.isDone " + YKTApplication.questionedSize);
                         innerQuestion.isDone = true;
                         innerQuestion.indexQuestion = (index + 1);
                         YKTApplication.questionList.add(innerQuestion);
@@ -921,7 +921,7 @@ public class QuestionItemFragment extends Fragment {
                     } else {
                         //答案错误
                         if (!innerQuestion.isFault) {
-                            YKTApplication.retryCount++;
+                            YKTApplication.questionedErrorSize++;
                             YKTApplication.questionCountList.set(index, new QuestionCountInfoBean(index, questionStateErr, position));
                             innerQuestion.isFault = true;
                         }
@@ -938,7 +938,7 @@ public class QuestionItemFragment extends Fragment {
                     }
                     adapter.notifyDataSetChanged();
                     if (!innerQuestion.isDone) {
-                        YKTApplication.activeRequests++;
+                        YKTApplication.questionedSize++;
                         innerQuestion.isDone = true;
                         YKTApplication.questionList.add(innerQuestion);
                     }
@@ -974,7 +974,7 @@ public class QuestionItemFragment extends Fragment {
                     } else {
                         //答案错误
                         if (!innerQuestion.isFault) {
-                            YKTApplication.retryCount++;
+                            YKTApplication.questionedErrorSize++;
                             YKTApplication.questionCountList.set(index, new QuestionCountInfoBean(index, questionStateErr, position));
                             innerQuestion.isFault = true;
                         }
@@ -991,7 +991,7 @@ public class QuestionItemFragment extends Fragment {
                     }
                     adapter.notifyDataSetChanged();
                     if (!innerQuestion.isDone) {
-                        YKTApplication.activeRequests++;
+                        YKTApplication.questionedSize++;
                         innerQuestion.isDone = true;
                         YKTApplication.questionList.add(innerQuestion);
                     }
@@ -1023,7 +1023,7 @@ public class QuestionItemFragment extends Fragment {
                 } else {
                     //答案错误
                     if (!innerQuestion.isFault) {
-                        YKTApplication.retryCount++;
+                        YKTApplication.questionedErrorSize++;
                         YKTApplication.questionCountList.set(index, new QuestionCountInfoBean(index, questionStateErr, position));
                         innerQuestion.isFault = true;
                     }
@@ -1040,7 +1040,7 @@ public class QuestionItemFragment extends Fragment {
                 }
                 adapter.notifyDataSetChanged();
                 if (!innerQuestion.isDone) {
-                    YKTApplication.activeRequests++;
+                    YKTApplication.questionedSize++;
                     innerQuestion.isDone = true;
                     YKTApplication.questionList.add(innerQuestion);
                 }
@@ -1082,7 +1082,7 @@ public class QuestionItemFragment extends Fragment {
             }
         });
 
-        System.out.println(" YKTApplication.questionedSize : " + YKTApplication.activeRequests);
+        System.out.println(" YKTApplication.questionedSize : " + YKTApplication.questionedSize);
         return view;
     }
 
