@@ -1,5 +1,6 @@
 package app.download;
 
+import com.example.myapplication.R;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -47,8 +48,8 @@ public final class DownloadClickListener implements View.OnClickListener {
             builder.message = "题目及媒体加载中...";
             ProgressDialog loadingDialog = builder.build();
             loadingDialog.show();
-            if (TextUtils.equals(this.keyword, dialogBean.dialog.activity.getString(2131820752)) ||
-                    TextUtils.equals(this.keyword, dialogBean.dialog.activity.getString(2131820966))) {
+            if (TextUtils.equals(this.keyword, dialogBean.dialog.activity.getString(R.string.no_load)) ||
+                    TextUtils.equals(this.keyword, dialogBean.dialog.activity.getString(R.string.update_load))) {
                 RetrofitUtil.apiService().getQuestionList(this.subjectId, OtherUtils.getDeviceId()).
                         enqueue(new QuestionListResponseCallback(dialogBean, this.subjectId, this.readUrls, progressHandler, loadingDialog));
             }

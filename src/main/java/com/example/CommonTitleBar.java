@@ -38,7 +38,7 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener 
 
   public CommonTitleBar(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
-    View view = inflate(getContext(), 2131493223, this);
+    View view = inflate(getContext(), R.layout.layout_common_title_bar, this);
     rootLayout = view.findViewById(R.id.rl_root);
     backIcon = view.findViewById(R.id.iv_back);
     leftText = view.findViewById(R.id.tv_left_text);
@@ -113,22 +113,22 @@ public class CommonTitleBar extends FrameLayout implements View.OnClickListener 
     switch (titleBarTheme) {
       case DEFAULT:
         rootLayout.setBackgroundColor(0xFF257CF0);
-        backIcon.setImageResource(2131231214);
+        backIcon.setImageResource(R.drawable.ic_back_white);
         title.setTextColor(Color.WHITE);
         leftText.setTextColor(Color.WHITE);
         rightText.setTextColor(Color.WHITE);
         break;
       case TRANSLUCENT:
-        rootLayout.setBackgroundColor(getResources().getColor(2131099717));
-        backIcon.setImageResource(2131231128);
-        title.setTextColor(getResources().getColor(2131099652));
+        rootLayout.setBackgroundColor(getResources().getColor(R.color.bg_00000000));
+        backIcon.setImageResource(R.drawable.ic_back_dark);
+        title.setTextColor(getResources().getColor(R.color.FFFFFF));
         leftText.setTextColor(0xff323232);
         rightText.setTextColor(0xff323232);
         break;
       case WHITE:
         rootLayout.setBackgroundColor(Color.WHITE);
-        backIcon.setImageResource(2131231128);
-        title.setTextColor(getResources().getColor(2131099652));
+        backIcon.setImageResource(R.drawable.ic_back_dark);
+        title.setTextColor(getResources().getColor(R.color.FFFFFF));
         leftText.setTextColor(0xff323232);
         rightText.setTextColor(0xff323232);
         break;

@@ -57,14 +57,14 @@ public class CustomAlertDialog extends Dialog {
             dialog.addContentView(layout, new ViewGroup.LayoutParams(-1, -2));
             dialog.setCancelable(true);
             if (TextUtils.isEmpty(this.title)) {
-                txtTitle.setVisibility(8);
+                txtTitle.setVisibility(View.GONE);
             } else {
                 txtTitle.setText(this.title);
-                txtTitle.setVisibility(0);
+                txtTitle.setVisibility(View.VISIBLE);
             }
 
             if (!TextUtils.isEmpty(this.message)) {
-                txtMsg.setVisibility(0);
+                txtMsg.setVisibility(View.VISIBLE);
                 // 没有提示文字时，消息最多占屏幕高度的 70%
                 if (TextUtils.isEmpty(this.tipText)) {
                     int offset = (int) (ScreenUtils.getScreenHeight() * 0.7);
@@ -73,7 +73,7 @@ public class CustomAlertDialog extends Dialog {
 
                 txtMsg.setText(this.message);
             } else {
-                txtMsg.setVisibility(8);
+                txtMsg.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(this.tipText)) {
@@ -89,7 +89,7 @@ public class CustomAlertDialog extends Dialog {
                     }
                 });
             } else {
-                txtTip.setVisibility(8);
+                txtTip.setVisibility(View.GONE);
             }
 
 
@@ -105,7 +105,7 @@ public class CustomAlertDialog extends Dialog {
                     }
                 });
             } else {
-                btnConfirm.setVisibility(8);
+                btnConfirm.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(this.cancelText)) {
@@ -120,7 +120,7 @@ public class CustomAlertDialog extends Dialog {
                     }
                 });
             } else {
-                btnCancel.setVisibility(8);
+                btnCancel.setVisibility(View.GONE);
             }
 
             dialog.setContentView(layout);

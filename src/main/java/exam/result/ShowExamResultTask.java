@@ -1,5 +1,7 @@
 package exam.result;
 
+import android.view.View;
+
 import com.example.exam.ExamResultActivity;
 
 import lib.dialog.general.core.ProgressDialog;
@@ -29,7 +31,7 @@ public final class ShowExamResultTask implements Runnable {
             throw null;
         } else {
             loadingDialog.contentDialog.dismiss();
-            activity.getScoreView().setVisibility(0);
+            activity.getScoreView().setVisibility(View.VISIBLE);
             activity.getScoreView().setMaxValue((int)score);
         }
     }

@@ -1,5 +1,6 @@
 package app.jobs.ui;
 
+import com.example.myapplication.R;
 import android.app.DatePickerDialog;
 import android.os.Build;
 import android.view.View;
@@ -24,7 +25,7 @@ public final class CertificateDatePickerClick implements View.OnClickListener {
 
         if (Build.VERSION.SDK_INT >= 24) {
             DatePickerDialog datePickerDialog = new DatePickerDialog(activity);
-            datePickerDialog.setOnDateSetListener(new CertificateDateSetListener(certificateTime, (android.widget.TextView) activity.findViewById(2131297469)));
+            datePickerDialog.setOnDateSetListener(new CertificateDateSetListener(certificateTime, (android.widget.TextView) activity.findViewById(R.id.tv_certificate_time)));
             datePickerDialog.show();
         }
     }

@@ -23,7 +23,7 @@ public final  class ResumeItemAdapter extends RecyclerView.Adapter<ResumeItemAda
 
     @Override
     public ResumeItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493190,parent,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_resume,parent,false);
         ResumeItemHolder holder = new ResumeItemHolder(view);
         holder.deleteButton.setOnClickListener(new JobItemClickListener(holder,this));
         return holder;

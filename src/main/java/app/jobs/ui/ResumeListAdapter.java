@@ -34,7 +34,7 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<ResumeListAdap
     @Override
     public ResumeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context)
-                .inflate(2131493191, parent, false);
+                .inflate(R.layout.item_resume_list, parent, false);
         ResumeViewHolder viewHolder = new ResumeViewHolder(itemView);
         viewHolder.deleteButton.setOnClickListener(new JobItemClickListener3(viewHolder, this));
 
@@ -96,17 +96,17 @@ public final class ResumeListAdapter extends RecyclerView.Adapter<ResumeListAdap
 
         public ResumeViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(2131296701);
+            View findViewById = itemView.findViewById(R.id.id_name);
             this.nameView = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(2131296696);
+            View findViewById2 = itemView.findViewById(R.id.id);
             this.idView = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(2131296721);
+            View findViewById3 = itemView.findViewById(R.id.industry);
             this.industryView = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(2131296771);
+            View findViewById4 = itemView.findViewById(R.id.job);
             this.jobView = (TextView) findViewById4;
             View findViewById5 = itemView.findViewById(R.id.time);
             this.timeView = (TextView) findViewById5;
-            View findViewById6 = itemView.findViewById(2131296404);
+            View findViewById6 = itemView.findViewById(R.id.bt_delete);
             this.deleteButton = (Button) findViewById6;
         }
     }

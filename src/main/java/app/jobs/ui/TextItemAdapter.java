@@ -22,7 +22,7 @@ public  final  class TextItemAdapter extends RecyclerView.Adapter<TextItemAdapte
 
         @Override
         public  TextItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context).inflate(2131493189, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_text, parent, false);
             TextItemHolder holder = new TextItemHolder(view);
             holder.itemView.setOnClickListener(new JobItemClickListener2(holder, this));
             return holder;

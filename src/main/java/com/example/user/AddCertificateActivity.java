@@ -30,21 +30,21 @@ public final class AddCertificateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         certType = intent == null ? DEFAULT_VALUE : intent.getIntExtra("type", DEFAULT_VALUE);
-        setContentView(2131492896);
+        setContentView(R.layout.activity_add_certificate);
         String titleText = certType == 0 ? "\u65b0\u589e\u9002\u4efb\u8bc1\u4e66" : "\u65b0\u589e\u5176\u4ed6\u8bc1\u4e66";
         String numberLabel = certType == 0 ? "\u9002\u4efb\u8bc1\u4e66\u7f16\u53f7" : "\u8bc1\u4e66\u7f16\u53f7";
         String nameLabel = certType == 0 ? "\u9002\u4efb\u8bc1\u4e66\u540d\u79f0" : "\u8bc1\u4e66\u540d\u79f0";
-        ((LinearLayout) findViewById(2131296876)).setVisibility(certType == 0 ? 0 : 8);
+        ((LinearLayout) findViewById(R.id.ll_type)).setVisibility(certType == 0 ? 0 : 8);
         ((TextView) findViewById(R.id.title)).setText(titleText);
-        ((TextView) findViewById(2131296464)).setText(numberLabel);
-        ((TextView) findViewById(2131296463)).setText(nameLabel);
-        EditText et_cer_number = findViewById(2131296610);
-        EditText et_cer_name = findViewById(2131296609);
-        TextView ttv_cer_time = findViewById(2131297469);
-        RadioGroup rg_cer_type = findViewById(2131297109);
+        ((TextView) findViewById(R.id.certificate_num)).setText(numberLabel);
+        ((TextView) findViewById(R.id.certificate_name)).setText(nameLabel);
+        EditText et_cer_number = findViewById(R.id.et_certificate_num);
+        EditText et_cer_name = findViewById(R.id.et_certificate_name);
+        TextView ttv_cer_time = findViewById(R.id.tv_certificate_time);
+        RadioGroup rg_cer_type = findViewById(R.id.rg_certificate_type);
         Ref.ObjectRef<String> dateSelect = new Ref.ObjectRef<String>();
         dateSelect.element = "";
         ttv_cer_time.setOnClickListener(new CertificateDatePickerClickListener(this, dateSelect, ttv_cer_time));
-        ((Button) findViewById(2131296406)).setOnClickListener(new AddCertificateSubmitListener(this, rg_cer_type, et_cer_number, dateSelect, et_cer_name));
+        ((Button) findViewById(R.id.bt_submit)).setOnClickListener(new AddCertificateSubmitListener(this, rg_cer_type, et_cer_number, dateSelect, et_cer_name));
     }
 }

@@ -1,5 +1,6 @@
 package com.example.user;
 
+import com.example.myapplication.R;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
@@ -24,20 +25,20 @@ public final class AddResumeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492974);
-        EditText et_english_level = findViewById(2131296620);
-        EditText et_working_time = findViewById(2131296623);
-        EditText et_ship_wages = findViewById(2131296622);
-        EditText et_familiar_waters = findViewById(2131296625);
-        EditText et_familiar_cabin = findViewById(2131296628);
-        EditText et_familiar_types = findViewById(2131296636);
-        Spinner spinner = findViewById(2131297224);
-        RadioGroup rg_cer_type = findViewById(2131297110);
-        RadioGroup rg_ship_type = findViewById(2131297111);
-        RadioGroup rg_ship_tonnage = findViewById(2131297112);
+        setContentView(R.layout.activity_add_resume);
+        EditText et_english_level = findViewById(R.id.et_englishLevel);
+        EditText et_working_time = findViewById(R.id.et_hot);
+        EditText et_ship_wages = findViewById(R.id.et_hoWage);
+        EditText et_familiar_waters = findViewById(R.id.et_jobRecord);
+        EditText et_familiar_cabin = findViewById(R.id.et_nowAddress);
+        EditText et_familiar_types = findViewById(R.id.et_shipTonnage);
+        Spinner spinner = findViewById(R.id.sp_shipType);
+        RadioGroup rg_cer_type = findViewById(R.id.rg_seamanType);
+        RadioGroup rg_ship_type = findViewById(R.id.rg_shipAge);
+        RadioGroup rg_ship_tonnage = findViewById(R.id.rg_shipRouder);
         Ref.ObjectRef<String> measurement = new Ref.ObjectRef<String>();
-        measurement.element = YKTApplication.instance.getResources().getStringArray(2130903041)[0];
+        measurement.element = YKTApplication.instance.getResources().getStringArray(R.array.measurement_units)[0];
         spinner.setOnItemSelectedListener(new SpinnerSelectListener(measurement));
-        ((Button) findViewById(2131296406)).setOnClickListener(new AddResumeSubmitListener(this, rg_cer_type, rg_ship_type, rg_ship_tonnage, et_english_level, et_working_time, et_ship_wages, et_familiar_waters, et_familiar_cabin, et_familiar_types, measurement));
+        ((Button) findViewById(R.id.bt_submit)).setOnClickListener(new AddResumeSubmitListener(this, rg_cer_type, rg_ship_type, rg_ship_tonnage, et_english_level, et_working_time, et_ship_wages, et_familiar_waters, et_familiar_cabin, et_familiar_types, measurement));
     }
 }

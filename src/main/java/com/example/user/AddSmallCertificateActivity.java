@@ -1,5 +1,6 @@
 package com.example.user;
 
+import com.example.myapplication.R;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
@@ -22,13 +23,13 @@ public final class AddSmallCertificateActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492897);
-        EditText et_cer_number = findViewById(2131296610);
-        EditText et_cer_name = findViewById(2131296609);
-        TextView ttv_cer_time = findViewById(2131297469);
+        setContentView(R.layout.activity_add_small_certificate);
+        EditText et_cer_number = findViewById(R.id.et_certificate_num);
+        EditText et_cer_name = findViewById(R.id.et_certificate_name);
+        TextView ttv_cer_time = findViewById(R.id.tv_certificate_time);
         Ref.ObjectRef<String> time_select = new Ref.ObjectRef<String>();
         time_select.element = "";
         ttv_cer_time.setOnClickListener(new CertificateDatePickerClick(this, time_select));
-        ((Button) findViewById(2131296406)).setOnClickListener(new AddSmallCertificateClick(et_cer_number, time_select, et_cer_name));
+        ((Button) findViewById(R.id.bt_submit)).setOnClickListener(new AddSmallCertificateClick(et_cer_number, time_select, et_cer_name));
     }
 }

@@ -1,5 +1,6 @@
 package com.example.user;
 
+import com.example.myapplication.R;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
@@ -23,16 +24,16 @@ public final class AddStudyActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492898);
-        TextView ttv_start_time = findViewById(2131297606);
-        TextView ttv_end_time = findViewById(2131297504);
-        EditText et_school_name = findViewById(2131296629);
+        setContentView(R.layout.activity_add_study);
+        TextView ttv_start_time = findViewById(R.id.tv_start_time);
+        TextView ttv_end_time = findViewById(R.id.tv_end_time);
+        EditText et_school_name = findViewById(R.id.et_organizationName);
         Ref.ObjectRef<String> time_select = new Ref.ObjectRef<String>();
         time_select.element = "";
         ttv_start_time.setOnClickListener(new StudyStartDateClickListener(this, time_select, ttv_start_time));
         Ref.ObjectRef<String> end_time_select = new Ref.ObjectRef<String>();
         end_time_select.element = "";
         ttv_end_time.setOnClickListener(new StudyEndDatePickerClick(this, end_time_select, ttv_end_time));
-        ((Button) findViewById(2131296406)).setOnClickListener(new StudyHistorySubmitClick(time_select, end_time_select, et_school_name, this));
+        ((Button) findViewById(R.id.bt_submit)).setOnClickListener(new StudyHistorySubmitClick(time_select, end_time_select, et_school_name, this));
     }
 }

@@ -1,5 +1,6 @@
 package com.example.user;
 
+import com.example.myapplication.R;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
@@ -23,19 +24,19 @@ public final class AddWorkHistoryActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492899);
-        TextView ttv_start_time = findViewById(2131297606);
-        TextView ttv_end_time = findViewById(2131297504);
-        EditText et_comp_name = findViewById(2131296615);
-        EditText et_sea_post = findViewById(2131296624);
-        EditText et_ship_name = findViewById(2131296635);
-        EditText et_tonage = findViewById(2131296606);
+        setContentView(R.layout.activity_add_work_history);
+        TextView ttv_start_time = findViewById(R.id.tv_start_time);
+        TextView ttv_end_time = findViewById(R.id.tv_end_time);
+        EditText et_comp_name = findViewById(R.id.et_companyName);
+        EditText et_sea_post = findViewById(R.id.et_jobName);
+        EditText et_ship_name = findViewById(R.id.et_shipName);
+        EditText et_tonage = findViewById(R.id.et_MMSI);
         Ref.ObjectRef<String> time_select = new Ref.ObjectRef<String>();
         time_select.element = "";
         ttv_start_time.setOnClickListener(new WorkHistoryStartDateClickListener(this, time_select, ttv_start_time));
         Ref.ObjectRef<String> end_time_select = new Ref.ObjectRef<String>();
         end_time_select.element = "";
         ttv_end_time.setOnClickListener(new WorkHistoryEndDateClickListener(this, end_time_select, ttv_end_time));
-        ((Button) findViewById(2131296406)).setOnClickListener(new WorkHistorySubmitListener(time_select, end_time_select, et_ship_name, et_tonage, et_comp_name, et_sea_post, this));
+        ((Button) findViewById(R.id.bt_submit)).setOnClickListener(new WorkHistorySubmitListener(time_select, end_time_select, et_ship_name, et_tonage, et_comp_name, et_sea_post, this));
     }
 }

@@ -1,5 +1,6 @@
 package com.example.user;
 
+import com.example.myapplication.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -44,22 +45,22 @@ public final class PersonalResume extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493162);
-        TextView tv_resume = findViewById(2131297492);
-        View findViewById = findViewById(2131297601);
+        setContentView(R.layout.activity_personal_resume);
+        TextView tv_resume = findViewById(R.id.tv_detail);
+        View findViewById = findViewById(R.id.tv_shiren);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<TextView>(R.id.tv_shiren)");
         Intrinsics.checkNotNullParameter(findViewById, "<set-?>");
         shirenView = (TextView) findViewById;
-        findViewById = findViewById(2131297537);
+        findViewById = findViewById(R.id.tv_little);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<TextView>(R.id.tv_little)");
         Intrinsics.checkNotNullParameter(findViewById, "<set-?>");
         littleView = (TextView) findViewById;
-        TextView tv_Address1 = findViewById(2131297548);
-        findViewById = findViewById(2131297502);
+        TextView tv_Address1 = findViewById(R.id.tv_my);
+        findViewById = findViewById(R.id.tv_education);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<TextView>(R.id.tv_education)");
         Intrinsics.checkNotNullParameter(findViewById, "<set-?>");
         educationView = (TextView) findViewById;
-        findViewById = findViewById(2131297646);
+        findViewById = findViewById(R.id.tv_worker);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<TextView>(R.id.tv_worker)");
         Intrinsics.checkNotNullParameter(findViewById, "<set-?>");
         workerView = (TextView) findViewById;
@@ -115,7 +116,7 @@ public final class PersonalResume extends BaseActivity {
         resume2 = resume.element;
         append2 = append2.append(resume2 == null ? null : resume2.getUserName()).append("  联系方式：").append(resume2 == null ? null : resume2.getUserPhone()).append("\n            \n            地址：").append(resume2 == null ? null : resume2.getNowAddress()).append("\n        ");
         tv_Address1.setText(StringsKt.trimIndent(append2.toString()));
-        ((Button) findViewById(2131296403)).setOnClickListener(new ResumeDialClickListener(resume, this));
+        ((Button) findViewById(R.id.bt_call)).setOnClickListener(new ResumeDialClickListener(resume, this));
         String userId = String.valueOf(resume.element == null ? null : resume.element.getUserId());
         RetrofitUtil.apiService().getCertificate(userId).enqueue(new CertificateTypeCallback(this));
         RetrofitUtil.apiService().getSmallCertificate(userId).enqueue(new CertificateSimpleCallback(this));

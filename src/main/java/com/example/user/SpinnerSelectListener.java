@@ -1,5 +1,6 @@
 package com.example.user;
 
+import com.example.myapplication.R;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -12,7 +13,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        selected.element = YKTApplication.instance.getResources().getStringArray(2130903041)[position];
+        selected.element = YKTApplication.instance.getResources().getStringArray(R.array.measurement_units)[position];
     }
 
     @Override

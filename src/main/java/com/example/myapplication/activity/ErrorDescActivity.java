@@ -30,7 +30,7 @@ public class ErrorDescActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492919);
+        setContentView(R.layout.activity_error_desc);
         initToolBar();
         initView();
         initData();
@@ -69,7 +69,7 @@ public class ErrorDescActivity extends AppCompatActivity {
         setSupportActionBar(tlErrorBar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeAsUpIndicator(2131623944);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
         TextView editView = findViewById(R.id.tv_tool_bar_title_text);
         editView.setText("纠错详情");
         tlErrorBar.setNavigationOnClickListener(new View.OnClickListener() {

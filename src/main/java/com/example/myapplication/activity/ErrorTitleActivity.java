@@ -46,7 +46,7 @@ public class ErrorTitleActivity extends BaseActivity implements CompoundButton.O
 
     @Override
     public int getLayoutId() {
-        return 2131492921;
+        return R.layout.activity_feedback;
     }
 
     @Override

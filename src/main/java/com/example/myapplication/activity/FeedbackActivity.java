@@ -44,7 +44,7 @@ public class FeedbackActivity extends BaseActivity implements CompoundButton.OnC
 
     @Override
     public int getLayoutId() {
-        return 2131492921;
+        return R.layout.activity_feedback;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 return;
             }
             String str = String.valueOf(((int) (millisUntilFinished / 1000)));
-            tvGetCode.setText(str + getString(2131820837));
+            tvGetCode.setText(str + getString(R.string.second));
         }
 
         @Override
@@ -64,13 +64,13 @@ public class ForgetPasswordActivity extends BaseActivity {
             }
             tvGetCode.setText("验证码");
             tvGetCode.setEnabled(true);
-            tvGetCode.setBackgroundColor(getResources().getColor(2131099742));
+            tvGetCode.setBackgroundColor(getResources().getColor(R.color.btn_validate));
         }
     };
 
     @Override
     public int getLayoutId() {
-        return 2131492922;
+        return R.layout.activity_forget_password;
     }
 
     @Override
@@ -97,10 +97,10 @@ public class ForgetPasswordActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 if (RegexUtils.isMobileExact(s.toString()) && !isCounting) {
                     tvGetCode.setEnabled(true);
-                    tvGetCode.setBackgroundColor(getResources().getColor(2131099742));
+                    tvGetCode.setBackgroundColor(getResources().getColor(R.color.btn_validate));
                 } else {
                     tvGetCode.setEnabled(false);
-                    tvGetCode.setBackgroundColor(getResources().getColor(2131099741));
+                    tvGetCode.setBackgroundColor(getResources().getColor(R.color.btn_invalidate));
                 }
             }
         });
@@ -116,7 +116,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                     return;
                 }
                 tvGetCode.setEnabled(false);
-                tvGetCode.setBackgroundColor(getResources().getColor(2131099741));
+                tvGetCode.setBackgroundColor(getResources().getColor(R.color.btn_invalidate));
                 map.put("mobile", etPhone.getText().toString());
                 tvGetCode.setEnabled(false);
                 RetrofitUtil.apiService().getSmsCode(etPhone.getText().toString()).enqueue(new Callback<SmsResponse>() {
@@ -124,11 +124,11 @@ public class ForgetPasswordActivity extends BaseActivity {
                     public void onResponse(Call<SmsResponse> call, Response<SmsResponse> response) {
                         SmsResponse forgetCodeReponse = response.body();
                         if (forgetCodeReponse == null || forgetCodeReponse.getCode() != 1) {
-                            ToastUtils.showShort(getString(2131820842));
+                            ToastUtils.showShort(getString(R.string.send_sms_error));
                             tvGetCode.setEnabled(true);
-                            tvGetCode.setBackgroundColor(getResources().getColor(2131099742));
+                            tvGetCode.setBackgroundColor(getResources().getColor(R.color.btn_validate));
                         } else {
-                            ToastUtils.showShort(getString(2131820648));
+                            ToastUtils.showShort(getString(R.string.has_send_sms));
                             isCounting = true;
                             countDownTimer.start();
                         }
@@ -136,9 +136,9 @@ public class ForgetPasswordActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<SmsResponse> call, Throwable t) {
-                        ToastUtils.showShort(getString(2131820842));
+                        ToastUtils.showShort(getString(R.string.send_sms_error));
                         tvGetCode.setEnabled(true);
-                        tvGetCode.setBackgroundColor(getResources().getColor(2131099742));
+                        tvGetCode.setBackgroundColor(getResources().getColor(R.color.btn_validate));
                     }
                 });
                 break;

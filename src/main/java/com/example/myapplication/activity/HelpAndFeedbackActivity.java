@@ -128,10 +128,10 @@ public class HelpAndFeedbackActivity extends BaseActivity {
             CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean tem = (CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean) item;
             ImageView iv = (ImageView) helper.getView(R.id.iv_content);
             if ("add".equals(tem.getPicturesUrl())) {
-                helper.getView(R.id.tv_delete).setVisibility(4);
-                iv.setImageResource(2131623938);
+                helper.getView(R.id.tv_delete).setVisibility(View.INVISIBLE);
+                iv.setImageResource(R.mipmap.add_photo);
             } else {
-                helper.getView(R.id.tv_delete).setVisibility(0);
+                helper.getView(R.id.tv_delete).setVisibility(View.VISIBLE);
                 Utils.loadRoundImage(tem.getPicturesUrl(), iv);
             }
             LogInputUtil.w("ok", "size:" + HelpAndFeedbackActivity.this.photoList.size() + ",item:" + tem.getPicturesUrl());
@@ -141,12 +141,12 @@ public class HelpAndFeedbackActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492921;
+        return R.layout.activity_feedback;
     }
 
     @Override
     public int getMidTitle() {
-        return 2131820640;
+        return R.string.feed_back;
     }
 
     @Override
@@ -158,7 +158,7 @@ public class HelpAndFeedbackActivity extends BaseActivity {
         ButterKnife.bind(this, getWindow().getDecorView());
         setRightText("历史反馈");
         this.rvContent.setLayoutManager(new GridLayoutManager(this, 3));
-        this.adapter = new PhotoAdapter(2131493048, this.photoList);
+        this.adapter = new PhotoAdapter(R.layout.item_photo, this.photoList);
         this.rvContent.setAdapter(this.adapter);
         this.adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> doItemChildClick(baseQuickAdapter, view, position));
         this.etContent.addTextChangedListener(this.textWatcher);

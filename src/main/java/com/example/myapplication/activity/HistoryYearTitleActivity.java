@@ -51,7 +51,7 @@ public class HistoryYearTitleActivity extends BaseActivity implements SwipeRefre
 
   @Override
   public int getLayoutId() {
-    return 2131493036;
+    return R.layout.activity_list_content;
   }
 
   @Override
@@ -83,12 +83,12 @@ public class HistoryYearTitleActivity extends BaseActivity implements SwipeRefre
   }
 
   private BaseQuickAdapter<MyCollection, BaseViewHolder> getAdapter() {
-    return new CollectionAdapter(2131493057) {
+    return new CollectionAdapter(R.layout.item_history_year_title) {
       @Override
       public void convert(BaseViewHolder helper, MyCollection item) {
         MyCollection collection = (MyCollection) item;
-        helper.setText(2131297581, collection.getQuestion());
-        helper.setText(2131297452, collection.getAnswer());
+        helper.setText(R.id.tv_question, collection.getQuestion());
+        helper.setText(R.id.tv_answer, collection.getAnswer());
       }
     };
   }

@@ -95,7 +95,7 @@ public class MyNoteListActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     public int getLayoutId() {
-        return 2131493036;
+        return R.layout.activity_list_content;
     }
 
     private String getUrl() {

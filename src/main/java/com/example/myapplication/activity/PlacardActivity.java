@@ -24,7 +24,7 @@ public class PlacardActivity extends AppCompatActivity {
         setSupportActionBar(tlErrorBar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeAsUpIndicator(2131623944);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
         TextView toolbar_title = findViewById(R.id.toolbar_title);
         toolbar_title.setText("公告");
         tlErrorBar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -193,7 +193,7 @@ public class ReadSmllAnswerTitleListActivity extends FragmentActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131492901);
+        setContentView(R.layout.activity_read_answer_title_list);
 
         gson = new Gson();
         YKTApplication.lastQuery = "";
@@ -409,8 +409,8 @@ public class ReadSmllAnswerTitleListActivity extends FragmentActivity implements
         ll_answer.setVisibility(View.GONE);
         tv_left_answer.setText(m);
         tv_right_answer.setText(n);
-        tv_right_answer.setTextColor(2131100049);
-        iv_show_image.setImageResource(2131231063);
+        tv_right_answer.setTextColor(R.color.red_order_title);
+        iv_show_image.setImageResource(R.drawable.ic_answer_wrong);
         iv_show_image.setVisibility(View.VISIBLE);
         analyse.setText("解析:" + k);
         if (TextUtils.isEmpty(o)) {
@@ -439,7 +439,7 @@ public class ReadSmllAnswerTitleListActivity extends FragmentActivity implements
         }
 
 
-        iv_show_image.setImageResource(2131231783);
+        iv_show_image.setImageResource(R.drawable.ic_answer_right);
         iv_show_image.setVisibility(View.VISIBLE);
         ll_my_note.setVisibility(View.VISIBLE);
         rl_bottom.setVisibility(View.VISIBLE);
@@ -1265,15 +1265,15 @@ public class ReadSmllAnswerTitleListActivity extends FragmentActivity implements
                     ll_my_note.setVisibility(View.VISIBLE);
                     ll_answer.setVisibility(View.GONE);
                     analyse.setText("解析:" + titleParse);
-                    tv_answer_title_pattern.setTextColor(getResources().getColor(2131100075));
-                    iv_back_title.setImageResource(2131230729);
+                    tv_answer_title_pattern.setTextColor(getResources().getColor(R.color.statusBarColor));
+                    iv_back_title.setImageResource(R.drawable.ic_see_title_on);
                     isSeeTitle = true;
                     // 将解析内容显示出来
                     showTrueAnswer();
                 } else {
                     ll_my_note.setVisibility(View.GONE);
-                    tv_answer_title_pattern.setTextColor(getResources().getColor(2131100094));
-                    iv_back_title.setImageResource(2131230728);
+                    tv_answer_title_pattern.setTextColor(getResources().getColor(R.color.textColorGray));
+                    iv_back_title.setImageResource(R.drawable.ic_see_title_off);
                     Toast.makeText(this, "取消点击背题模式", Toast.LENGTH_SHORT).show();
                     isSeeTitle = false;
                     // 将解析内容屏蔽掉；
@@ -1312,13 +1312,13 @@ public class ReadSmllAnswerTitleListActivity extends FragmentActivity implements
                 Log.i("kzhu", "" + questionlist);
 
                 if (!isCollect) {
-                    tv_my_collection.setTextColor(getResources().getColor(2131100075));
-                    iv_my_collection.setImageResource(2131231225);
+                    tv_my_collection.setTextColor(getResources().getColor(R.color.statusBarColor));
+                    iv_my_collection.setImageResource(R.drawable.ic_collected);
                     Toast.makeText(this, "成功收藏", Toast.LENGTH_SHORT).show();
                     isCollect = true;
                 } else {
-                    tv_my_collection.setTextColor(getResources().getColor(2131100094));
-                    iv_my_collection.setImageResource(2131231748);
+                    tv_my_collection.setTextColor(getResources().getColor(R.color.textColorGray));
+                    iv_my_collection.setImageResource(R.drawable.ic_not_collected);
                     Toast.makeText(this, "取消收藏", Toast.LENGTH_SHORT).show();
                     isCollect = false;
                 }

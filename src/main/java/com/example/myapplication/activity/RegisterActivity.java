@@ -88,11 +88,11 @@ public class RegisterActivity extends BaseActivity {
                 ivService.setSelected(!ivService.isSelected());
                 if (ivService.isSelected()) {
                     isAgree = true;
-                    ivService.setImageResource(2131623951);
+                    ivService.setImageResource(R.mipmap.btn_radio_on_holo_light);
 
                 } else {
                     isAgree = false;
-                    ivService.setImageResource(2131623950);
+                    ivService.setImageResource(R.mipmap.btn_radio_off_holo_light);
                 }
                 SpUtil.saveBoolean("agreeProtocol", isAgree);
             }

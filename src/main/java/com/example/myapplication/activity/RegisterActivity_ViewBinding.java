@@ -1,5 +1,6 @@
 package com.example.myapplication.activity;
 
+import com.example.myapplication.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -32,11 +33,11 @@ public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.etName = Utils.castView(Utils.findRequiredView(source, 2131296627, "field 'etName'"), 2131296627, "field 'etName'", EditText.class);
-    target.etPhone = Utils.castView(Utils.findRequiredView(source, 2131296631, "field 'etPhone'"), 2131296631, "field 'etPhone'", EditText.class);
-    target.etCode = Utils.castView(Utils.findRequiredView(source, 2131296613, "field 'etCode'"), 2131296613, "field 'etCode'", EditText.class);
-    view = Utils.findRequiredView(source, 2131297474, "field 'tvGetCode' and method 'onViewClicked'");
-    target.tvGetCode = Utils.castView(view, 2131297474, "field 'tvGetCode'", ITextView.class);
+    target.etName = Utils.castView(Utils.findRequiredView(source, R.id.et_name, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
+    target.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etCode = Utils.castView(Utils.findRequiredView(source, R.id.et_code, "field 'etCode'"), R.id.et_code, "field 'etCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_code, "field 'tvGetCode' and method 'onViewClicked'");
+    target.tvGetCode = Utils.castView(view, R.id.tv_code, "field 'tvGetCode'", ITextView.class);
     tvGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,14 +45,14 @@ public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    target.etFirstPassword = Utils.castView(Utils.findRequiredView(source, 2131296621, "field 'etFirstPassword'"), 2131296621, "field 'etFirstPassword'", EditText.class);
-    target.etSecondPassword = Utils.castView(Utils.findRequiredView(source, 2131296633, "field 'etSecondPassword'"), 2131296633, "field 'etSecondPassword'", EditText.class);
-    target.etCompany = Utils.castView(Utils.findRequiredView(source, 2131296614, "field 'etCompany'"), 2131296614, "field 'etCompany'", EditText.class);
-    target.etSex = Utils.castView(Utils.findRequiredView(source, 2131296634, "field 'etSex'"), 2131296634, "field 'etSex'", EditText.class);
-    target.etAge = Utils.castView(Utils.findRequiredView(source, 2131296608, "field 'etAge'"), 2131296608, "field 'etAge'", EditText.class);
-    target.ivService = Utils.castView(Utils.findRequiredView(source, 2131296765, "field 'ivService'"), 2131296765, "field 'ivService'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131297598, "field 'tvService' and method 'onViewClicked'");
-    target.tvService = Utils.castView(view, 2131297598, "field 'tvService'", TextView.class);
+    target.etFirstPassword = Utils.castView(Utils.findRequiredView(source, R.id.et_first_password, "field 'etFirstPassword'"), R.id.et_first_password, "field 'etFirstPassword'", EditText.class);
+    target.etSecondPassword = Utils.castView(Utils.findRequiredView(source, R.id.et_second_password, "field 'etSecondPassword'"), R.id.et_second_password, "field 'etSecondPassword'", EditText.class);
+    target.etCompany = Utils.castView(Utils.findRequiredView(source, R.id.et_company, "field 'etCompany'"), R.id.et_company, "field 'etCompany'", EditText.class);
+    target.etSex = Utils.castView(Utils.findRequiredView(source, R.id.et_sex, "field 'etSex'"), R.id.et_sex, "field 'etSex'", EditText.class);
+    target.etAge = Utils.castView(Utils.findRequiredView(source, R.id.et_age, "field 'etAge'"), R.id.et_age, "field 'etAge'", EditText.class);
+    target.ivService = Utils.castView(Utils.findRequiredView(source, R.id.iv_service, "field 'ivService'"), R.id.iv_service, "field 'ivService'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_service, "field 'tvService' and method 'onViewClicked'");
+    target.tvService = Utils.castView(view, R.id.tv_service, "field 'tvService'", TextView.class);
     tvServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +60,8 @@ public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297576, "field 'tvPrivacy' and method 'onViewClicked'");
-    target.tvPrivacy = Utils.castView(view, 2131297576, "field 'tvPrivacy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_privacy, "field 'tvPrivacy' and method 'onViewClicked'");
+    target.tvPrivacy = Utils.castView(view, R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
     tvPrivacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +69,8 @@ public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297478, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.castView(view, 2131297478, "field 'tvConfirm'", ITextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", ITextView.class);
     tvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

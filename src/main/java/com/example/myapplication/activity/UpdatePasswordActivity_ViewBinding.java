@@ -1,5 +1,6 @@
 package com.example.myapplication.activity;
 
+import com.example.myapplication.R;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,10 +24,10 @@ public class UpdatePasswordActivity_ViewBinding extends BaseActivity_ViewBinding
 
     this.target = target;
 
-    target.etFirstPassword = Utils.castView(Utils.findRequiredView(source, 2131296621, "field 'etFirstPassword'"), 2131296621, "field 'etFirstPassword'", EditText.class);
-    target.etSecondPassword = Utils.castView(Utils.findRequiredView(source, 2131296633, "field 'etSecondPassword'"), 2131296633, "field 'etSecondPassword'", EditText.class);
-    View view = Utils.findRequiredView(source, 2131297478, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.castView(view, 2131297478, "field 'tvConfirm'", ITextView.class);
+    target.etFirstPassword = Utils.castView(Utils.findRequiredView(source, R.id.et_first_password, "field 'etFirstPassword'"), R.id.et_first_password, "field 'etFirstPassword'", EditText.class);
+    target.etSecondPassword = Utils.castView(Utils.findRequiredView(source, R.id.et_second_password, "field 'etSecondPassword'"), R.id.et_second_password, "field 'etSecondPassword'", EditText.class);
+    View view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", ITextView.class);
     tvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

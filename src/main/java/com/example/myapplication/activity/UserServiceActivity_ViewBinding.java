@@ -1,5 +1,6 @@
 package com.example.myapplication.activity;
 
+import com.example.myapplication.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ public class UserServiceActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.tvContent = Utils.castView(Utils.findRequiredView(source, 2131297485, "field 'tvContent'"), 2131297485, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

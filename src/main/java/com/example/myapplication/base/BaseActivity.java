@@ -62,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (getLayoutId() != 0) {
             rlBaseRoot = (RelativeLayout) findViewById(R.id.rl_base_root);
             if ((getLayoutId() != 0)) {
-                getLayoutInflater().inflate(getLayoutId(), (ViewGroup) findViewById(2131296519), true);
+                getLayoutInflater().inflate(getLayoutId(), (ViewGroup) findViewById(R.id.container), true);
             }
         }
     }
@@ -71,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setSupportActionBar(mTlBar);
         getSupportActionBar().setTitle("");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeAsUpIndicator(2131623944);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
         if (getMidTitle() != 0) {
             mTvMidTitle.setText(getMidTitle());
         }

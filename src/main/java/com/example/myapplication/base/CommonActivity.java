@@ -28,16 +28,16 @@ import androidx.appcompat.app.AppCompatActivity;
 public abstract class CommonActivity extends AppCompatActivity {
     public AppCompatActivity mContext;
 
-    @BindView(2131297329)
+    @BindView(R.id.tl_bar)
     public Toolbar tlBar;
-    @BindView(2131297543)
+    @BindView(R.id.tv_mid_title)
     public TextView tvMidTitle;
-    @BindView(2131297524)
+    @BindView(R.id.tv_head_right)
     public TextView tvHeadRight;
-    @BindView(2131296754)
+    @BindView(R.id.iv_head_right)
     public ImageView ivHeadRight;
 
-    @BindView(2131297676)
+    @BindView(R.id.view_top_divide)
     public View viewTopDivide;
 
     public LinearLayout mLlBaseRoot;
@@ -46,7 +46,7 @@ public abstract class CommonActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131492908);
+        setContentView(R.layout.activity_common);
         addContentView();
 
         ButterKnife.bind(this, this.getWindow().getDecorView());
@@ -61,7 +61,7 @@ public abstract class CommonActivity extends AppCompatActivity {
      * 添加主布局内容
      */
     private void addContentView() {
-        mLlBaseRoot = (LinearLayout) findViewById(2131296818);
+        mLlBaseRoot = (LinearLayout) findViewById(R.id.ll_base_root);
         if (getLayoutId() != 0) {
             View basicContent = View.inflate(this, getLayoutId(), null);
             mLlBaseRoot.addView(basicContent, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

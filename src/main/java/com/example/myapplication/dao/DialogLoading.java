@@ -5,6 +5,7 @@
  */
 package com.example.myapplication.dao;
 
+import com.example.myapplication.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
@@ -51,9 +52,9 @@ public class DialogLoading {
             return;
         }
         dismissLoading();
-        dialog = new Dialog(activity, 2131886867);
-        dialog.setContentView(2131493013);
-        TextView tv_loadingText = (TextView) dialog.findViewById(2131296704);
+        dialog = new Dialog(activity, R.style.DialogLoadingStyle);
+        dialog.setContentView(R.layout.dialog_loading);
+        TextView tv_loadingText = (TextView) dialog.findViewById(R.id.id_tv_loadingmsg);
         tv_loadingText.setText(content);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);

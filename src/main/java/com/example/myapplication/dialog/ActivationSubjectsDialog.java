@@ -8,6 +8,7 @@
  */
 package com.example.myapplication.dialog;
 
+import com.example.myapplication.R;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -52,9 +53,9 @@ public class ActivationSubjectsDialog implements View.OnClickListener {
         this.subjectId = subjectId;
         // Both buttons go to onClick. The dialog wraps the inflated view, and its window
         // background is made transparent so only the layout's own drawing shows.
-        View view = LayoutInflater.from(context).inflate(2131493107, null);
-        view.findViewById(2131296410).setOnClickListener(this);
-        view.findViewById(2131296419).setOnClickListener(this);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_activation_subjects, null);
+        view.findViewById(R.id.btnDetermine).setOnClickListener(this);
+        view.findViewById(R.id.btn_buy_class).setOnClickListener(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(view);
         mDialog = builder.create();
@@ -68,13 +69,13 @@ public class ActivationSubjectsDialog implements View.OnClickListener {
         // on unknown ids also leave it open. Only a click that reaches the listener closes the
         // dialog.
         switch (view.getId()) {
-            case 2131296419://购买激活
+            case R.id.btn_buy_class://购买激活
                 if (onModifyMacDialogListener == null) {
                     return;
                 }
                 onModifyMacDialogListener.onBuyClassActivateClick();
                 break;
-            case 2131296410://激活码
+            case R.id.btnDetermine://激活码
                 if (onModifyMacDialogListener == null) {
                     return;
                 }
@@ -102,7 +103,7 @@ public class ActivationSubjectsDialog implements View.OnClickListener {
                 // other response is ignored, and nothing is stored.
                 if (response.body() != null && response.body().getCode()==1){
                     LogUtils.i("激活码----->" + response.body().getActivationCodeName());
-                    ToastUtils.showShort(StringUtils.getString(2131820649));
+                    ToastUtils.showShort(StringUtils.getString(R.string.has_send_sus));
                     ToastUtils.showShort("科目id--->"+response.body().getSubjectId()+response.body().getActivationCodeName());
                     SPUtils.getInstance().put("subjectId", response.body().getSubjectId());
                     SPUtils.getInstance().put("activationCode",response.body().getActivationCodeName());
@@ -111,7 +112,7 @@ public class ActivationSubjectsDialog implements View.OnClickListener {
             }
             @Override
             public void onFailure(Call<LiveCodeBean> call, Throwable exception) {
-                ToastUtils.showShort(StringUtils.getString(2131820842));
+                ToastUtils.showShort(StringUtils.getString(R.string.send_sms_error));
                 ActivityUtils.startActivity(UserServiceActivity.class);
             }
         });

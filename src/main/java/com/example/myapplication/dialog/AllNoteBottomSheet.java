@@ -7,6 +7,7 @@
  */
 package com.example.myapplication.dialog;
 
+import com.example.myapplication.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,12 +39,12 @@ public final class AllNoteBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, 2131886320);
+        setStyle(0, R.style.BottomSheetDialogStyle);
 
     }
 
     private final void init(View v) {
-        RecyclerView rv = v.findViewById(2131297142);
+        RecyclerView rv = v.findViewById(R.id.rv_all_notes);
 
         Bundle requireArguments = getArguments();
         // dataList is assigned before setAdapter, so the adapter's first item count already sees
@@ -57,7 +58,7 @@ public final class AllNoteBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View v = LayoutInflater.from(requireContext()).inflate(2131492978, null);
+        View v = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_all_note, null);
         init(v);
 
         return v;
@@ -113,7 +114,7 @@ public final class AllNoteBottomSheet extends BottomSheetDialogFragment {
         @Override
         public VH onCreateViewHolder(
                 ViewGroup viewgroup, int pos) {
-            View v = LayoutInflater.from(viewgroup.getContext()).inflate(2131493086, viewgroup, false);
+            View v = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.item_all_note, viewgroup, false);
             return new VH(v);
         }
 
@@ -127,9 +128,9 @@ public final class AllNoteBottomSheet extends BottomSheetDialogFragment {
              */
             public VH(View v) {
                 super(v);
-                View findViewById = v.findViewById(2131297556);
+                View findViewById = v.findViewById(R.id.tv_note_username);
                 this.tvUserName = (TextView) findViewById;
-                View findViewById2 = v.findViewById(2131297555);
+                View findViewById2 = v.findViewById(R.id.tv_note_content);
                 this.tvNoteContent = (TextView) findViewById2;
             }
 

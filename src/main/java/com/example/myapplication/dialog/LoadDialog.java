@@ -4,17 +4,18 @@
  */
 package com.example.myapplication.dialog;
 
+import com.example.myapplication.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 
 public class LoadDialog extends Dialog {
     public LoadDialog( Context context){
-        super(context,2131886346);
-        this.setContentView(2131493012);
+        super(context,R.style.LoadDialogStyle);
+        this.setContentView(R.layout.dialog_load);
     }
     public void setContent(String txt){
-        TextView tv_wait = (TextView) this.findViewById(2131297485);
+        TextView tv_wait = (TextView) this.findViewById(R.id.tv_content);
         tv_wait.setText(txt);
     }
 }

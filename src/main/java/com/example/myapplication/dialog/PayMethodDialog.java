@@ -32,8 +32,8 @@ public final class PayMethodDialog implements View.OnClickListener {
         this.onWechatPay = onWechatPay;
         this.onAlipay = onAlipay;
 
-        View v = LayoutInflater.from(context).inflate(2131493015, null);
-        v.findViewById(2131296446).setOnClickListener(this);
+        View v = LayoutInflater.from(context).inflate(R.layout.dialog_pay_method, null);
+        v.findViewById(R.id.btn_wechat_pay).setOnClickListener(this);
         v.findViewById(R.id.btn_alipay).setOnClickListener(this);
         AlertDialog create = new AlertDialog.Builder(context).setView(v).create();
         this.mDialog = create;
@@ -47,7 +47,7 @@ public final class PayMethodDialog implements View.OnClickListener {
         // Clicks from any other view match no case and leave the dialog open. The callback runs
         // before dismiss.
         switch (v.getId()) {
-            case 2131296446:
+            case R.id.btn_wechat_pay:
                 onWechatPay.invoke();
                 mDialog.dismiss();
                 break;

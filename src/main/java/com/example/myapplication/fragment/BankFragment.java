@@ -85,7 +85,7 @@ public class BankFragment extends BaseFragment {
     private CommonTitleBar commonTitle;
 
     private BannerAdapter mBannerAdapter;
-    private int[] adImage = new int[]{2131231182, 2131231183, 2131231184};
+    private int[] adImage = new int[]{R.drawable.ad_banner_1, R.drawable.ad_banner_2, R.drawable.ad_banner_3};
 
     private final int BANNER_SCROLL_TIME = 3000;
 
@@ -140,7 +140,7 @@ public class BankFragment extends BaseFragment {
 
     @Override
     public int getContentViewRecsId() {
-        return 2131493027;
+        return R.layout.fragment_bank;
     }
 
 
@@ -158,7 +158,7 @@ public class BankFragment extends BaseFragment {
 
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                    images.setImageDrawable(getResources().getDrawable(2131231841));
+                    images.setImageDrawable(getResources().getDrawable(R.drawable.ic_banner_default));
                     return true;
                 }
             };
@@ -166,7 +166,7 @@ public class BankFragment extends BaseFragment {
             //加载图片
             requestBuilder.into(images);
         } else {
-            images.setImageDrawable(getResources().getDrawable(2131231841));
+            images.setImageDrawable(getResources().getDrawable(R.drawable.ic_banner_default));
         }
     }
 
@@ -195,7 +195,7 @@ public class BankFragment extends BaseFragment {
         commonTitle.showSearchBar("请输入");
 
         commonTitle.rightIcon.setVisibility(View.VISIBLE);
-        commonTitle.rightIcon.setImageResource(2131231192); // 使用自定义图标
+        commonTitle.rightIcon.setImageResource(R.drawable.ic_title_right); // 使用自定义图标
 
 
         commonTitle.titleBarCallback = new TitleBarClickCallback(this);
@@ -558,7 +558,7 @@ public class BankFragment extends BaseFragment {
             if (obj instanceof ImageView) {
 
                 Object url = dataBean.getImageList();
-                ((ImageView) obj).setImageDrawable(getResources().getDrawable(2131231841));
+                ((ImageView) obj).setImageDrawable(getResources().getDrawable(R.drawable.ic_banner_default));
                 addImage(url, (ImageView) obj);
 
             }
@@ -851,7 +851,7 @@ public class BankFragment extends BaseFragment {
             it.putExtra("className", classBean.getClassName());
             startActivity(it);
         } else if (classBean.getClassType() == 2){
-            MyDialog mAlertDialog = new MyDialog(getContext(), 2131886330);
+            MyDialog mAlertDialog = new MyDialog(getContext(), R.style.MyDialogStyle);
             mAlertDialog.show();
             mAlertDialog.setOnDialogClick(new ClassDialogClickListener(this, classBean, mAlertDialog));
         }

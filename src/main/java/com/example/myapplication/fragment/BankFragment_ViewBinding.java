@@ -1,5 +1,6 @@
 package com.example.myapplication.fragment;
 
+import com.example.myapplication.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,14 +20,14 @@ public class BankFragment_ViewBinding implements Unbinder {
   public BankFragment_ViewBinding(BankFragment target, View source) {
     this.target = target;
 
-    target.uvp = Utils.castView(Utils.findRequiredView(source, 2131297661, "field 'uvp'"), 2131297661, "field 'uvp'", ViewPager.class);
-    target.mTextSwitcher = Utils.castView(Utils.findRequiredView(source, 2131296964, "field 'mTextSwitcher'"), 2131296964, "field 'mTextSwitcher'", ViewSwitcher.class);
-    target.switchCloseRecommend = Utils.castView(Utils.findRequiredView(source, 2131297273, "field 'switchCloseRecommend'"), 2131297273, "field 'switchCloseRecommend'", SwitchMaterial.class);
-    target.autoTv = Utils.castView(Utils.findRequiredView(source, 2131296369, "field 'autoTv'"), 2131296369, "field 'autoTv'", ViewSwitcher.class);
-    target.llParent = Utils.castView(Utils.findRequiredView(source, 2131296853, "field 'llParent'"), 2131296853, "field 'llParent'", LinearLayout.class);
-    target.tvIndex = Utils.castView(Utils.findRequiredView(source, 2131297391, "field 'tvIndex'"), 2131297391, "field 'tvIndex'", TextView.class);
-    target.rvClassRecommend = Utils.castView(Utils.findRequiredView(source, 2131297145, "field 'rvClassRecommend'"), 2131297145, "field 'rvClassRecommend'", RecyclerView.class);
-    target.rvJobInfo = Utils.castView(Utils.findRequiredView(source, 2131297141, "field 'rvJobInfo'"), 2131297141, "field 'rvJobInfo'", RecyclerView.class);
+    target.uvp = Utils.castView(Utils.findRequiredView(source, R.id.uvp, "field 'uvp'"), R.id.uvp, "field 'uvp'", ViewPager.class);
+    target.mTextSwitcher = Utils.castView(Utils.findRequiredView(source, R.id.myTextView, "field 'mTextSwitcher'"), R.id.myTextView, "field 'mTextSwitcher'", ViewSwitcher.class);
+    target.switchCloseRecommend = Utils.castView(Utils.findRequiredView(source, R.id.switch_close_recommend, "field 'switchCloseRecommend'"), R.id.switch_close_recommend, "field 'switchCloseRecommend'", SwitchMaterial.class);
+    target.autoTv = Utils.castView(Utils.findRequiredView(source, R.id.autoTv, "field 'autoTv'"), R.id.autoTv, "field 'autoTv'", ViewSwitcher.class);
+    target.llParent = Utils.castView(Utils.findRequiredView(source, R.id.ll_parent, "field 'llParent'"), R.id.ll_parent, "field 'llParent'", LinearLayout.class);
+    target.tvIndex = Utils.castView(Utils.findRequiredView(source, R.id.tvIndex, "field 'tvIndex'"), R.id.tvIndex, "field 'tvIndex'", TextView.class);
+    target.rvClassRecommend = Utils.castView(Utils.findRequiredView(source, R.id.rv_class_recommend, "field 'rvClassRecommend'"), R.id.rv_class_recommend, "field 'rvClassRecommend'", RecyclerView.class);
+    target.rvJobInfo = Utils.castView(Utils.findRequiredView(source, R.id.rvJobInfo, "field 'rvJobInfo'"), R.id.rvJobInfo, "field 'rvJobInfo'", RecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.example.myapplication.fragment;
 
+import com.example.myapplication.R;
 import android.os.Bundle;
 import android.view.InflateException;
 import android.view.LayoutInflater;
@@ -21,10 +22,10 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(2131492986, container,
+        View root = inflater.inflate(R.layout.fragment_base, container,
                 false);
-        contentLayout = root.findViewById(2131296785);
-        commonTitleBar = root.findViewById(2131296503);
+        contentLayout = root.findViewById(R.id.layout_content);
+        commonTitleBar = root.findViewById(R.id.commonTitleBar);
         loadContentView(getContentViewRecsId());
         ButterKnife.bind(this, root);
         initView();

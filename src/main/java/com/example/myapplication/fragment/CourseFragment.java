@@ -1,5 +1,6 @@
 package com.example.myapplication.fragment;
 
+import com.example.myapplication.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,33 +19,33 @@ public class CourseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131493032, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_course, container, false);
         FragmentActivity activity = getActivity();
         if (activity == null) {
             return rootView;
         }
-        rootView.findViewById(2131297602).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.tv_shop_record).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new SelectBoughtSubjectDialog(activity).show();
             }
         });
 
-        rootView.findViewById(2131297441).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.tv_activation_record).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new SelectDialog(activity).show();
             }
         });
 
-        rootView.findViewById(2131297522).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.tv_go_shop).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, ShoppingCartActivity.class);
                 startActivity(intent);
             }
         });
-        rootView.findViewById(2131297521).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.tv_go_activation).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), ChooseSubjectsActivity.class);

@@ -104,7 +104,7 @@ public class PersonCenterFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493039, container, false);
+        View view = inflater.inflate(R.layout.fragment_person_center, container, false);
         return view;
     }
 
@@ -145,7 +145,7 @@ public class PersonCenterFragment extends Fragment {
                     }
                     tvNickname.setText(info.getNickname());
                     tvPhone.setText(info.getPhone());
-                    ivSex.setImageResource(info.getSex() == 2 ? 2131624082 : 2131624019);
+                    ivSex.setImageResource(info.getSex() == 2 ? R.mipmap.women : R.mipmap.man);
                 }
             }
 
@@ -156,55 +156,55 @@ public class PersonCenterFragment extends Fragment {
         });
     }
 
-    @OnClick({2131296809, 2131296810, 2131296815, 2131296823, 2131296832, 2131296842, 2131296856, 2131296861, 2131296880, 2131296881, 2131296965, 2131296966, 2131296967, 2131296968, 2131296969, 2131297130})
+    @OnClick({R.id.llSetting, R.id.llShared, R.id.ll_about_app, R.id.ll_clear_cache, R.id.ll_feedback, R.id.ll_logout, R.id.ll_release_new_wen, R.id.ll_service, R.id.ll_use_desc, R.id.ll_work_info, R.id.my_class_order, R.id.my_collection, R.id.my_error_note, R.id.my_message, R.id.my_note, R.id.rl_user_info})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296809:
+            case R.id.llSetting:
                 ActivityUtils.startActivity(SettingsActivity.class);
                 break;
-            case 2131296810:
+            case R.id.llShared:
                 shared();
                 break;
-            case 2131296815:
+            case R.id.ll_about_app:
                 ActivityUtils.startActivity(AboutAppActivity.class);
                 break;
-            case 2131296823:
+            case R.id.ll_clear_cache:
                 clearCache();
                 break;
-            case 2131296832:
+            case R.id.ll_feedback:
                 ActivityUtils.startActivity(FeedbackActivity.class);
                 break;
-            case 2131296842:
+            case R.id.ll_logout:
                 logout();
                 break;
-            case 2131296856:
+            case R.id.ll_release_new_wen:
                 ActivityUtils.startActivity(ReportEvidenceActivity.class);
                 break;
-            case 2131296861:
+            case R.id.ll_service:
                 ActivityUtils.startActivity(MyServiceListActivity.class);
                 break;
-            case 2131296880:
+            case R.id.ll_use_desc:
                 ActivityUtils.startActivity(UseDescActivity.class);
                 break;
-            case 2131296881:
+            case R.id.ll_work_info:
                 ActivityUtils.startActivity(WorkerBasicInfoActivity.class);
                 break;
-            case 2131296965:
+            case R.id.my_class_order:
                 ActivityUtils.startActivity(MyClassOrderActivity.class);
                 break;
-            case 2131296966:
+            case R.id.my_collection:
                 ActivityUtils.startActivity(MyCollectionListActivity.class);
                 break;
-            case 2131296967:
+            case R.id.my_error_note:
                 startActivity(new Intent(getActivity(),MyErrorListActivity2.class));
                 break;
-            case 2131296968:
+            case R.id.my_message:
                 ActivityUtils.startActivity(MyMessageListActivity.class);
                 break;
-            case 2131296969:
+            case R.id.my_note:
                 ActivityUtils.startActivity(MyNoteListActivity.class);
                 break;
-            case 2131297130:
+            case R.id.rl_user_info:
                 ActivityUtils.startActivity(AccountInfoActivity.class);
                 break;
         }

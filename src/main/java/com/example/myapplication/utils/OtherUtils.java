@@ -1,5 +1,6 @@
 package com.example.myapplication.utils;
 
+import com.example.myapplication.R;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -116,8 +117,8 @@ public class OtherUtils {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(content);
         //设置对话框按钮
-        builder.setPositiveButton(2131820609, clickListener);
-        builder.setNegativeButton(2131820596, null);
+        builder.setPositiveButton(R.string.confirm, clickListener);
+        builder.setNegativeButton(R.string.cancel, null);
         //创建对话框
         AlertDialog alertDialog = builder.create();
         //显示对话框

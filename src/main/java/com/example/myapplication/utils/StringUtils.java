@@ -1,5 +1,6 @@
 package com.example.myapplication.utils;
 
+import com.example.myapplication.R;
 import android.util.Pair;
 
 import com.example.YKTApplication;
@@ -65,14 +66,14 @@ public class StringUtils {
         String unit = "";
         if(second >= 60*60*24) {
             result = second/60/60/24;
-            unit = YKTApplication.instance.getString(2131820615);// 天
+            unit = YKTApplication.instance.getString(R.string.day);// 天
         }else {
             result = second/60;
             if(second >= 60 * 60) {
                 result = result / 60;
-                unit = YKTApplication.instance.getString(2131820657);// 小时
+                unit = YKTApplication.instance.getString(R.string.hour);// 小时
             }else {
-                unit = YKTApplication.instance.getString(2131820709);// 分钟
+                unit = YKTApplication.instance.getString(R.string.minute);// 分钟
             }
         }
         return new Pair<>(result+"", unit);

@@ -1,5 +1,6 @@
 package com.example.myapplication.utils;
 
+import com.example.myapplication.R;
 import com.example.YKTApplication;
 
 import java.text.ParseException;
@@ -26,16 +27,16 @@ public class TimeUtils {
 
             long diffSec = now - ts;
             if (diffSec <= 2 * 60) {//2分钟内是“刚刚”
-                re_time = YKTApplication.instance.getString(2131820950);
+                re_time = YKTApplication.instance.getString(R.string.time_now);
             } else if (diffSec < 60 * 60) {
-                re_time = diffSec / 60 + YKTApplication.instance.getString(2131820949);//一个小时之内是“xx分钟之前”
+                re_time = diffSec / 60 + YKTApplication.instance.getString(R.string.time_minute);//一个小时之内是“xx分钟之前”
             } else if (diffSec < hour * 60 * 60 + min * 60) {
-                re_time = diffSec / 60 / 60 + YKTApplication.instance.getString(2131820948);//今天之内是“xx小时之前”
+                re_time = diffSec / 60 / 60 + YKTApplication.instance.getString(R.string.time_hour);//今天之内是“xx小时之前”
             } else {
                 if (diffSec < (hour + 24) * 60 * 60 + min * 60) {
-                    re_time = YKTApplication.instance.getString(2131820952);//昨天
+                    re_time = YKTApplication.instance.getString(R.string.time_yesterday);//昨天
                 } else {
-                    source = YKTApplication.instance.getString(2131820951);
+                    source = YKTApplication.instance.getString(R.string.time_pattern);
                     formatter.applyPattern(source);
                     re_time = formatter.format(date);// 昨天之前的时间按资源中的日期格式显示
                 }

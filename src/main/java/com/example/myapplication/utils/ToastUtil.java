@@ -48,7 +48,7 @@ public class ToastUtil {
 
         toast = new Toast(YKTApplication.instance);
         isCustomToast = true;
-        View view = LayoutInflater.from(YKTApplication.instance).inflate(2131493228, null);// 自定义toast布局
+        View view = LayoutInflater.from(YKTApplication.instance).inflate(R.layout.layout_toast, null);// 自定义toast布局
         toast.setView(view);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(duration);
@@ -92,7 +92,7 @@ public class ToastUtil {
         }
         toast = new Toast(YKTApplication.instance);
         isCustomToast = true;
-        View view = LayoutInflater.from(YKTApplication.instance).inflate(2131493228, null);// 自定义toast布局
+        View view = LayoutInflater.from(YKTApplication.instance).inflate(R.layout.layout_toast, null);// 自定义toast布局
         toast.setView(view);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(duration);

@@ -31,7 +31,7 @@ public class CommitRollDialog extends Dialog implements View.OnClickListener, Co
     private Context context;
 
     public CommitRollDialog(Context context, String banben, String beizhu, SignListener signListener) {
-        super(context, 2131886854);
+        super(context, R.style.CommitRollDialogStyle);
         this.signListener = signListener;
         this.context = context;
         this.banben = banben;
@@ -41,7 +41,7 @@ public class CommitRollDialog extends Dialog implements View.OnClickListener, Co
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493014);
+        setContentView(R.layout.dialog_commit_roll);
         findViewById(R.id.cancle_pay_btn).setOnClickListener(this);
         findViewById(R.id.sure_pay_btn).setOnClickListener(this);
     }
@@ -55,14 +55,14 @@ public class CommitRollDialog extends Dialog implements View.OnClickListener, Co
                     @Override
                     public void onResponse(Call<LiveCodeBean> apiCall, Response<LiveCodeBean> apiResponse) {
                         if (apiResponse.body() != null && apiResponse.body().getCode() == 1) {
-                            ToastUtils.showShort(StringUtils.getString(2131820648));
+                            ToastUtils.showShort(StringUtils.getString(R.string.has_send_sms));
                             ToastUtils.showShort("科目id---->" + apiResponse.body().getSubjectId() + "激活码-->" + apiResponse.body().getActivationCodeName());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<LiveCodeBean> apiCall, Throwable throwable) {
-                        ToastUtils.showShort(StringUtils.getString(2131820842));
+                        ToastUtils.showShort(StringUtils.getString(R.string.send_sms_error));
                         ActivityUtils.startActivity(UserServiceActivity.class);
                     }
                 });

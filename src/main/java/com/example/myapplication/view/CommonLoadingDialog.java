@@ -12,7 +12,7 @@ public class CommonLoadingDialog extends Dialog {
     private Activity activity;
 
     public CommonLoadingDialog(Context context) {
-        super(context, 2131886331);
+        super(context, R.style.CommonLoadingDialogStyle);
         initLoadingDialog();
         if (context instanceof Activity) {
             this.activity = (Activity) context;
@@ -28,7 +28,7 @@ public class CommonLoadingDialog extends Dialog {
     }
 
     private void initLoadingDialog() {
-        setContentView(2131493021);
+        setContentView(R.layout.dialog_common_loading);
         mMessageView = findViewById(R.id.loading_message_tv);
     }
 

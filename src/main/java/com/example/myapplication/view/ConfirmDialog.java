@@ -16,7 +16,7 @@ public class ConfirmDialog extends Dialog {
     private String content;
 
     public ConfirmDialog(Context context, String content) {
-        super(context, 2131886329);
+        super(context, R.style.ConfirmDialogStyle);
         this.context = context;
         this.content = content;
     }
@@ -26,7 +26,7 @@ public class ConfirmDialog extends Dialog {
      */
     public void init() {
         View view = LayoutInflater.from(context).inflate(
-                2131493221, null);
+                R.layout.dialog_confirm, null);
         setContentView(view);
         TextView tvCancelJob = (TextView) view
                 .findViewById(R.id.tv_confirm_title_show);

@@ -109,7 +109,7 @@ public class DateTimeDialog implements DatePicker.OnDateChangedListener, TimePic
     private void initView() {
         Locale locale = activity.getResources().getConfiguration().locale;
         Locale.setDefault(locale);
-        LinearLayout linearLayout = (LinearLayout) View.inflate(activity, 2131493224, null);
+        LinearLayout linearLayout = (LinearLayout) View.inflate(activity, R.layout.dialog_date_time, null);
         datePicker =  linearLayout.findViewById(R.id.dp_date);
         timePicker = linearLayout.findViewById(R.id.time_picker);
         initDatePicker(datePicker);

@@ -29,7 +29,7 @@ public class IRelativeLayout extends RelativeLayout {
             int frameStrokeColor = attributes.getColor(2, 0xffffffff);
             float cornersRadius = attributes.getDimension(4, 0);
             int frameNormalColor = attributes.getColor(0, Color.TRANSPARENT);
-            int frameActivityColor = attributes.getColor(1, getResources().getColor(2131099842));
+            int frameActivityColor = attributes.getColor(1, getResources().getColor(R.color.gray_bg_click));
             attributes.recycle();
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setColor(frameNormalColor);

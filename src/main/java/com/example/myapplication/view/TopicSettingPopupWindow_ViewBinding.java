@@ -7,6 +7,7 @@
  */
 package com.example.myapplication.view;
 
+import com.example.myapplication.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -57,8 +58,8 @@ public class TopicSettingPopupWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131297274, "field 'mSwitchFullscreen' and method 'onClick'");
-    target.mSwitchFullscreen = Utils.castView(view, 2131297274, "field 'mSwitchFullscreen'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.switch_fullscreen, "field 'mSwitchFullscreen' and method 'onClick'");
+    target.mSwitchFullscreen = Utils.castView(view, R.id.switch_fullscreen, "field 'mSwitchFullscreen'", SwitchCompat.class);
     viewSwitchFullscreen = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +67,8 @@ public class TopicSettingPopupWindow_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296837, "field 'mLlLine1' and method 'onClick'");
-    target.mLlLine1 = Utils.castView(view, 2131296837, "field 'mLlLine1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_line1, "field 'mLlLine1' and method 'onClick'");
+    target.mLlLine1 = Utils.castView(view, R.id.ll_line1, "field 'mLlLine1'", LinearLayout.class);
     viewLlLine1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +76,8 @@ public class TopicSettingPopupWindow_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297275, "field 'mSwitchNightMode' and method 'onClick'");
-    target.mSwitchNightMode = Utils.castView(view, 2131297275, "field 'mSwitchNightMode'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.switch_night_mode, "field 'mSwitchNightMode' and method 'onClick'");
+    target.mSwitchNightMode = Utils.castView(view, R.id.switch_night_mode, "field 'mSwitchNightMode'", SwitchCompat.class);
     viewSwitchNightMode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +85,8 @@ public class TopicSettingPopupWindow_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296838, "field 'mLlLine2' and method 'onClick'");
-    target.mLlLine2 = Utils.castView(view, 2131296838, "field 'mLlLine2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_line2, "field 'mLlLine2' and method 'onClick'");
+    target.mLlLine2 = Utils.castView(view, R.id.ll_line2, "field 'mLlLine2'", LinearLayout.class);
     viewLlLine2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +94,8 @@ public class TopicSettingPopupWindow_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296839, "field 'mLlLine3' and method 'onClick'");
-    target.mLlLine3 = Utils.castView(view, 2131296839, "field 'mLlLine3'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_line3, "field 'mLlLine3' and method 'onClick'");
+    target.mLlLine3 = Utils.castView(view, R.id.ll_line3, "field 'mLlLine3'", LinearLayout.class);
     viewLlLine3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +103,8 @@ public class TopicSettingPopupWindow_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296840, "field 'mLlLine4' and method 'onClick'");
-    target.mLlLine4 = Utils.castView(view, 2131296840, "field 'mLlLine4'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_line4, "field 'mLlLine4' and method 'onClick'");
+    target.mLlLine4 = Utils.castView(view, R.id.ll_line4, "field 'mLlLine4'", LinearLayout.class);
     viewLlLine4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +112,8 @@ public class TopicSettingPopupWindow_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297129, "field 'mRelativeLayout' and method 'onClick'");
-    target.mRelativeLayout = Utils.castView(view, 2131297129, "field 'mRelativeLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_transparent, "field 'mRelativeLayout' and method 'onClick'");
+    target.mRelativeLayout = Utils.castView(view, R.id.rl_transparent, "field 'mRelativeLayout'", RelativeLayout.class);
     viewRelativeLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,6 +7,7 @@
  */
 package com.example.myapplication.view;
 
+import com.example.myapplication.R;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -62,8 +63,8 @@ public class YearMonthDialog implements DatePicker.OnDateChangedListener {
         // Changes the process-wide default Locale to the activity's configured locale, which later
         // affects the default-locale SimpleDateFormat in onDateChanged.
         Locale.setDefault(activity.getResources().getConfiguration().locale);
-        LinearLayout ll = (LinearLayout) View.inflate(activity, 2131493224, null);
-        datePicker = ll.findViewById(2131296571);
+        LinearLayout ll = (LinearLayout) View.inflate(activity, R.layout.dialog_date_time, null);
+        datePicker = ll.findViewById(R.id.dp_date);
         initDatePicker(datePicker);
         AlertDialog.Builder b = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT);
         b.setView(ll);

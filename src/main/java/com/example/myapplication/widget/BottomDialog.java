@@ -233,21 +233,21 @@ public class BottomDialog {
          * dialog.
          */
         public CustomDialog(Context context) {
-            super(context, 2131886318);
-            getContext().getResources().getDimensionPixelSize(2131165267);
-            iconSize = getContext().getResources().getDimensionPixelSize(2131165271);
-            listIconSize = getContext().getResources().getDimensionPixelSize(2131165270);
-            iconPadding = getContext().getResources().getDimensionPixelSize(2131165265);
-            padding = getContext().getResources().getDimensionPixelSize(2131165265);
-            setContentView(2131492977);
+            super(context, R.style.BottomDialogStyle);
+            getContext().getResources().getDimensionPixelSize(R.dimen.bottom_dialog_margin);
+            iconSize = getContext().getResources().getDimensionPixelSize(R.dimen.bottom_dialog_icon_size);
+            listIconSize = getContext().getResources().getDimensionPixelSize(R.dimen.bottom_dialog_list_icon_size);
+            iconPadding = getContext().getResources().getDimensionPixelSize(R.dimen.bottom_dialog_padding);
+            padding = getContext().getResources().getDimensionPixelSize(R.dimen.bottom_dialog_padding);
+            setContentView(R.layout.dialog_bottom);
             setCancelable(true);//响应 返回后退键
             setCanceledOnTouchOutside(true);//响应 外触事件
             getWindow().setGravity(Gravity.BOTTOM);//设置居下
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            rootLayout = findViewById(2131296374);
+            rootLayout = findViewById(R.id.background);
             titleView = findViewById(R.id.title);
-            listContainer = findViewById(2131296519);
-            View cancel = findViewById(2131296451);
+            listContainer = findViewById(R.id.container);
+            View cancel = findViewById(R.id.cancel);
             // The cancel view gets a BottomDialogDismissListener built with this dialog.
             cancel.setOnClickListener(new BottomDialogDismissListener(this));
         }
@@ -312,11 +312,11 @@ public class BottomDialog {
                 // so both must change together or the cast throws ClassCastException.
                 if (layoutType == GRID) {
                     return new IconItemHolder(LayoutInflater.from(getContext())
-                            .inflate(2131493200, parent, false));
+                            .inflate(R.layout.item_bottom_dialog, parent, false));
                 } else {
                     if (orientation == HORIZONTAL) {
                         return new IconItemHolder(LayoutInflater.from(getContext())
-                                .inflate(2131493200, parent, false));
+                                .inflate(R.layout.item_bottom_dialog, parent, false));
                     } else {
                         // The plain LinearLayout becomes the row, and TextItemHolder adds its
                         // TextView to it.
@@ -365,7 +365,7 @@ public class BottomDialog {
                         Context context = CustomDialog.this.getContext();
                         // Horizontal rows use a fixed background drawable and show the scaled icon
                         // in front of it as the image.
-                        imageView.setBackground(ContextCompat.getDrawable(context, 2131231685));
+                        imageView.setBackground(ContextCompat.getDrawable(context, R.drawable.bottom_dialog_icon_bg));
                         iconItemHolder.iconView.setImageDrawable(iconItemHolder.createIcon(item.getIcon()));
                         iconItemHolder.iconView.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -408,8 +408,8 @@ public class BottomDialog {
                  */
                 public IconItemHolder(View view) {
                     super(view);
-                    textView = view.findViewById(2131297217);
-                    iconView = view.findViewById(2131297216);
+                    textView = view.findViewById(R.id.socialize_text_view);
+                    iconView = view.findViewById(R.id.socialize_image_view);
                 }
 
                 /**
@@ -458,10 +458,10 @@ public class BottomDialog {
                     textView.setMaxLines(1);
                     textView.setEllipsize(TextUtils.TruncateAt.END);
                     textView.setGravity(Gravity.CENTER_VERTICAL);
-                    textView.setTextColor(ContextCompat.getColor(view.getContext(), 2131099721));
+                    textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.black));
                     // getDimension already returns pixels, so COMPLEX_UNIT_PX keeps the size from
                     // being scaled a second time.
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(2131165663));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.bottom_dialog_text_size));
                     textView.setCompoundDrawablePadding(iconPadding);
                     textView.setPadding(padding, padding, padding, padding);
                     TypedValue outValue = new TypedValue();

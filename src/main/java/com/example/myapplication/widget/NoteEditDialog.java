@@ -31,7 +31,7 @@ public class NoteEditDialog implements TextWatcher {
         mContext = context;
         mOnEditListener = onEditListener;
         UserInfoManager.getInstance();
-        alertDialog = new AlertDialog.Builder(mContext, 2131886851).create();
+        alertDialog = new AlertDialog.Builder(mContext, R.style.NoteEditDialogStyle).create();
         alertDialog.setCancelable(false);
     }
 
@@ -67,7 +67,7 @@ public class NoteEditDialog implements TextWatcher {
     public void show() {
         alertDialog.show();
         Window window = alertDialog.getWindow();
-        window.setContentView(2131493139);
+        window.setContentView(R.layout.dialog_note_edit);
         mNoteContent = (EditText) window.findViewById(R.id.note_content);
         mWordLeft = (TextView) window.findViewById(R.id.word_left);
         save_note_btn = (Button) window.findViewById(R.id.save_note_btn);

@@ -121,7 +121,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Ho
                 if (it.getDownloadState() == -1) {
                     tvIsDown = holder.getTvIsDwon();
                     downText = "已下载";
-                    holder.getTvIsDwon().setTextColor(ContextCompat.getColor(this.getContext(), 2131099721));
+                    holder.getTvIsDwon().setTextColor(ContextCompat.getColor(this.getContext(), R.color.black));
                     holder.getTvIsDwon().setClickable(false);
                     tvIsDown.setText(downText);
                 } else if (it.getDownloadState() == -2) {
@@ -133,7 +133,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Ho
                 } else {
                     tvIsDown = holder.getTvIsDwon();
                     downText = (new StringBuilder()).append("下载中:").append(it.getDownloadState()).append('%').toString();
-                    holder.getTvIsDwon().setTextColor(ContextCompat.getColor(this.getContext(), 2131099721));
+                    holder.getTvIsDwon().setTextColor(ContextCompat.getColor(this.getContext(), R.color.black));
                     holder.getTvIsDwon().setClickable(false);
                     tvIsDown.setText(downText);
                 }
@@ -149,7 +149,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Ho
     public Holder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         //加载课程列表布局
-        View itemView = LayoutInflater.from(this.context).inflate(2131492989, parent, false);
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_content, parent, false);
 
 
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");

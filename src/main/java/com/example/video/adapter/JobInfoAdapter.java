@@ -1,5 +1,6 @@
 package com.example.video.adapter;
 
+import com.example.myapplication.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.ArrayMap;
@@ -79,23 +80,23 @@ public class JobInfoAdapter extends RecyclerView.Adapter<JobInfoAdapter.JobInfoV
 
         public JobInfoViewHolder(View itemView) {
             super(itemView);
-            jobInfoFirstLine = (LinearLayout) itemView.findViewById(2131296773);
-            llContainer = (LinearLayout) itemView.findViewById(2131296800);
-            tvJobName = (TextView) itemView.findViewById(2131297393);
-            tvSalary = (TextView) itemView.findViewById(2131297417);
-            tonnage = (TextView) itemView.findViewById(2131297333);
-            route = (TextView) itemView.findViewById(2131297135);
-            shipType = (TextView) itemView.findViewById(2131297196);
-            companyName = (TextView) itemView.findViewById(2131296509);
-            createTime = (TextView) itemView.findViewById(2131296532);
-            tvDate = (TextView) itemView.findViewById(2131297377);
-            certificateType = (TextView) itemView.findViewById(2131296462);
+            jobInfoFirstLine = (LinearLayout) itemView.findViewById(R.id.jobInfoFirstLine);
+            llContainer = (LinearLayout) itemView.findViewById(R.id.ll);
+            tvJobName = (TextView) itemView.findViewById(R.id.tvJobName);
+            tvSalary = (TextView) itemView.findViewById(R.id.tvSalary);
+            tonnage = (TextView) itemView.findViewById(R.id.tonnage);
+            route = (TextView) itemView.findViewById(R.id.route);
+            shipType = (TextView) itemView.findViewById(R.id.shipType);
+            companyName = (TextView) itemView.findViewById(R.id.companyName);
+            createTime = (TextView) itemView.findViewById(R.id.createTime);
+            tvDate = (TextView) itemView.findViewById(R.id.tvDate);
+            certificateType = (TextView) itemView.findViewById(R.id.certificateType);
         }
     }
 
     @Override
     public JobInfoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = View.inflate(viewGroup.getContext(), 2131492970, null);
+        View view = View.inflate(viewGroup.getContext(), R.layout.item_job_info, null);
         return new JobInfoViewHolder(view);
     }
 

@@ -72,7 +72,7 @@ public final class MainVideoAdapter extends RecyclerView.Adapter<MainVideoAdapte
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater
                 .from(context)
-                .inflate(2131493092, parent, false);
+                .inflate(R.layout.item_main_video, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         final Holder holder = new Holder(view);
         holder.itemView.setOnClickListener(new View.OnClickListener() {

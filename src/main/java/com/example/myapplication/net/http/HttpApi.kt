@@ -8,6 +8,7 @@
  */
 package com.example.myapplication.net.http
 
+import com.example.myapplication.R
 import com.example.myapplication.base.TokenInterceptor
 import com.example.myapplication.constant.Constant
 import com.example.myapplication.utils.tools.stringRes
@@ -87,18 +88,18 @@ internal class HttpApi(gson: Gson) {
                 HttpResult.success(resp.result)
             }
         } catch (e: SocketTimeoutException) {
-            return whenResultFailure(e, 2131820832.stringRes())
+            return whenResultFailure(e, R.string.request_timeout.stringRes())
         } catch (e: NullPointerException) {
-            return whenResultFailure(e, 2131820614.stringRes())
+            return whenResultFailure(e, R.string.data_null.stringRes())
         } catch (e: IOException) {
-            return whenResultFailure(e, 2131820642.stringRes())
+            return whenResultFailure(e, R.string.get_data_failure.stringRes())
         } catch (e: JsonParseException) {
-            return whenResultFailure(e, 2131820613.stringRes())
+            return whenResultFailure(e, R.string.data_exception.stringRes())
         } catch (e: CancellationException) {
             // Cancelling the coroutine is rethrown so the caller stops.
             throw e
         } catch (e: Exception) {
-            return whenResultFailure(e, 2131820963.stringRes())
+            return whenResultFailure(e, R.string.unknown_error.stringRes())
         }
     }
 
