@@ -11,8 +11,10 @@ package com.example.myapplication.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
@@ -54,40 +56,40 @@ public class ResultReportActivity extends FragmentActivity {
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
-		getWindow().requestFeature(1);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_result_report);
 		initData();
 		this.mLocalBroadcastManager = LocalBroadcastManager.getInstance(this);
-		GridView localGridView = (GridView) findViewById(R.id.gv);
-		TextView localTextView1 = (TextView) findViewById(R.id.count);
-		TextView localTextView2 = (TextView) findViewById(R.id.right_num);
-		TextView localTextView3 = (TextView) findViewById(R.id.privious_time);
-		TextView localTextView5 = (TextView) findViewById(R.id.result);
-		TextView localTextView4 = (TextView) findViewById(R.id.wrong_redo);
-		localTextView3.setText(ArrUtils.getDateStr());
-		localTextView2.setText(YKTApplication.selectedChapterName);
+		GridView gridView = findViewById(R.id.gv);
+		TextView countView = findViewById(R.id.count);
+		TextView rightNumView = findViewById(R.id.right_num);
+		TextView previousTimeView = findViewById(R.id.privious_time);
+		TextView resultView = findViewById(R.id.result);
+		TextView wrongRedoView = findViewById(R.id.wrong_redo);
+		previousTimeView.setText(ArrUtils.getDateStr());
+		rightNumView.setText(YKTApplication.selectedChapterName);
 		// Shows the difference of the two shared counters, e.g. questionedSize 10 and questionedErrorSize 3
 		// display "7".
-		localTextView5.setText("" + (YKTApplication.questionedSize - YKTApplication.questionedErrorSize));
+		resultView.setText("" + (YKTApplication.questionedSize - YKTApplication.questionedErrorSize));
 		// This total uses subjectIndex, but the same view is set again further down from count,
 		// and that later text is what stays.
-		localTextView1.setText("道/" + YKTApplication.subjectIndex + "道");
-		localTextView4.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {
+		countView.setText("道/" + YKTApplication.subjectIndex + "道");
+		wrongRedoView.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
 				ResultReportActivity.this.finish();
-				Intent localIntent;
+				Intent intent;
 				if (YKTApplication.currentActivity != null) {
 					YKTApplication.currentActivity.finish();
 				}
-				localIntent = new Intent(ResultReportActivity.this, AnswerTitleListActivity.class);
+				intent = new Intent(ResultReportActivity.this, AnswerTitleListActivity.class);
 				// errorRedo 1 marks the relaunch as a redo; subjectId and smallId come from the
 				// shared indices that SearchActivity also writes before launching a quiz.
-				localIntent.putExtra("subjectId", YKTApplication.selectedSubjectId);
-				localIntent.putExtra("smallId", YKTApplication.selectedSmallId);
-				localIntent.putExtra("errorRedo", 1);
-				ResultReportActivity.this.startActivity(localIntent);
+				intent.putExtra("subjectId", YKTApplication.selectedSubjectId);
+				intent.putExtra("smallId", YKTApplication.selectedSmallId);
+				intent.putExtra("errorRedo", 1);
+				ResultReportActivity.this.startActivity(intent);
 			}
 		});
 
@@ -96,16 +98,16 @@ public class ResultReportActivity extends FragmentActivity {
 		resultRl.setFocusableInTouchMode(true);
 		resultRl.requestFocus();
 
-		localTextView1.setText("道/" + this.count + "道");
-		localGridView.setAdapter(new QuestionGridAdapter(this));
-		localGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		countView.setText("道/" + this.count + "道");
+		gridView.setAdapter(new QuestionGridAdapter(this));
+		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> parent, View paramAnonymousView, int position, long id) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Only receivers registered with this process's LocalBroadcastManager see it;
 				// index is the tapped question's zero-based page.
-				Intent localIntent = new Intent("com.leyikao.jumptopage");
-				localIntent.putExtra("index", YKTApplication.questionList.get(position).indexQuestion - 1);
-				ResultReportActivity.this.mLocalBroadcastManager.sendBroadcast(localIntent);
+				Intent intent = new Intent("com.leyikao.jumptopage");
+				intent.putExtra("index", YKTApplication.questionList.get(position).indexQuestion - 1);
+				ResultReportActivity.this.mLocalBroadcastManager.sendBroadcast(intent);
 			}
 		});
 		return;
@@ -117,10 +119,10 @@ public class ResultReportActivity extends FragmentActivity {
 	 * come from AnswerTitleListActivity.questionlist.
 	 */
 	public class QuestionGridAdapter extends BaseAdapter {
-		public Context paramContext;
+		public Context context;
 
 		public QuestionGridAdapter(Context context) {
-			this.paramContext = context;
+			this.context = context;
 		}
 
 		public int getCount() {
@@ -128,30 +130,30 @@ public class ResultReportActivity extends FragmentActivity {
 		}
 
 		@Override
-		public Object getItem(int paramInt) {
-			return YKTApplication.questionList.get(paramInt);
+		public Object getItem(int position) {
+			return YKTApplication.questionList.get(position);
 		}
 
-		public long getItemId(int paramInt) {
+		public long getItemId(int position) {
 			return 0;
 		}
 
 		@Override
-		public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-			Question qu = YKTApplication.questionList.get(paramInt);
-			TextView localTextView = new TextView(this.paramContext);
-			localTextView.setGravity(17);
-			localTextView.setLayoutParams(new AbsListView.LayoutParams(120, 120));
-			localTextView.setPadding(5, 5, 5, 5);
-			localTextView.setText("" + qu.indexQuestion);
+		public View getView(int position, View convertView, ViewGroup parent) {
+			Question qu = YKTApplication.questionList.get(position);
+			TextView textView = new TextView(this.context);
+			textView.setGravity(Gravity.CENTER);
+			textView.setLayoutParams(new AbsListView.LayoutParams(120, 120));
+			textView.setPadding(5, 5, 5, 5);
+			textView.setText("" + qu.indexQuestion);
 			// Any nonzero isRight takes the yktong background; only 0 gets checkbox_bg.
 			int i = qu.isRight;
 			if (i == 1 || i != 0) {
-				localTextView.setBackgroundResource(R.drawable.yktong);
+				textView.setBackgroundResource(R.drawable.yktong);
 			} else {
-				localTextView.setBackgroundResource(R.drawable.checkbox_bg);
+				textView.setBackgroundResource(R.drawable.checkbox_bg);
 			}
-			return localTextView;
+			return textView;
 		}
 	}
 

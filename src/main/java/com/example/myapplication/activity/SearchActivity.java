@@ -54,30 +54,30 @@ public class SearchActivity extends AppCompatActivity {
 	 * in tempList, so a tap launches a quiz with just that one subject.
 	 */
 	private View.OnClickListener listener = new View.OnClickListener() {
-		public void onClick(View paramAnonymousView) {
-			int position = (Integer) paramAnonymousView.getTag();
-			Subject subject = (Subject) SearchActivity.this.tempList.get(position);
-			Bundle localBundle = new Bundle();
-			localBundle.putInt("subjectId", SearchActivity.this.subjectId);
-			localBundle.putInt("smallId", subject.getSmallCategoryId());
+		public void onClick(View v) {
+			int position = (Integer) v.getTag();
+			Subject subject = SearchActivity.this.tempList.get(position);
+			Bundle bundle = new Bundle();
+			bundle.putInt("subjectId", SearchActivity.this.subjectId);
+			bundle.putInt("smallId", subject.getSmallCategoryId());
 			// Both shared indices get subjectId here; smallId travels only in the bundle.
 			YKTApplication.selectedSubjectId = SearchActivity.this.subjectId;
 			YKTApplication.selectedSmallId = SearchActivity.this.subjectId;
 			// Reuses an existing counter entry by zeroing its three totals, or creates and stores
 			// a new one, so the quiz counts start from zero either way.
-			CountBean localQuestionInfo = (CountBean) YKTApplication.countCache.get(YKTApplication.selectedChapterName);
-			if (localQuestionInfo == null) {
-				localQuestionInfo = new CountBean();
-				YKTApplication.countCache.put(YKTApplication.selectedChapterName, localQuestionInfo);
+			CountBean countBean = YKTApplication.countCache.get(YKTApplication.selectedChapterName);
+			if (countBean == null) {
+				countBean = new CountBean();
+				YKTApplication.countCache.put(YKTApplication.selectedChapterName, countBean);
 			} else {
-				localQuestionInfo.questionedSizeBean = 0;
-				localQuestionInfo.questionedErrorSizeBean = 0;
-				localQuestionInfo.totalSizeBean = 0;
+				countBean.questionedSizeBean = 0;
+				countBean.questionedErrorSizeBean = 0;
+				countBean.totalSizeBean = 0;
 			}
-			ArrayList<Subject> localArrayList = new ArrayList<Subject>();
-			localArrayList.add(subject);
-			((YKTApplication) SearchActivity.this.getApplication()).subjectList = localArrayList;
-			ActivityUtils.startActivity(localBundle, AnswerTitleListActivity.class);
+			ArrayList<Subject> chosen = new ArrayList<Subject>();
+			chosen.add(subject);
+			((YKTApplication) SearchActivity.this.getApplication()).subjectList = chosen;
+			ActivityUtils.startActivity(bundle, AnswerTitleListActivity.class);
 		}
 	};
 
@@ -88,20 +88,20 @@ public class SearchActivity extends AppCompatActivity {
 	private Toolbar tlErrorBar;
 
 	/**
-	 * Fills tempList for paramString and makes bt_start visible only when a result list was
+	 * Fills tempList for keyword and makes bt_start visible only when a result list was
 	 * obtained. The network check picks the path: online results arrive later on the callback,
 	 * while offline results are computed at once from the cache.
 	 */
-	private void initData(String paramString) {
+	private void initData(String keyword) {
 		if (NetUtils.is_network_available(getApplication())) {
-			RetrofitUtil.apiService().getQuestionListByKeyword(subjectId, paramString).enqueue(new Callback<BaseListResponse<PageBean<List<Subject>>>>() {
+			RetrofitUtil.apiService().getQuestionListByKeyword(subjectId, keyword).enqueue(new Callback<BaseListResponse<PageBean<List<Subject>>>>() {
 				@Override
 				public void onResponse(Call<BaseListResponse<PageBean<List<Subject>>>> call, Response<BaseListResponse<PageBean<List<Subject>>>> response) {
 					// Accepts only code 1 with a non-null page and list; anything else hides
 					// bt_start and keeps the previous tempList.
 					if (response.body() != null && response.body().getCode() == 1 && response.body().getData() != null && response.body().getData().getList() != null) {
-						List<Subject> localList = response.body().getData().getList();
-						SearchActivity.this.tempList = localList;
+						List<Subject> list = response.body().getData().getList();
+						SearchActivity.this.tempList = list;
 						SearchActivity.this.setData();
 						findViewById(R.id.bt_start).setVisibility(View.VISIBLE);
 					} else {
@@ -126,9 +126,9 @@ public class SearchActivity extends AppCompatActivity {
 			}
 
 			try {
-				Gson localGson = new Gson();
+				Gson gson = new Gson();
 				// A parse failure lands in the outer catch, which hides bt_start.
-				List<Subject> paperList = localGson.fromJson(str, new TypeToken<List<Subject>>() {}.getType());
+				List<Subject> paperList = gson.fromJson(str, new TypeToken<List<Subject>>() {}.getType());
 				// A null or empty cached list leaves tempList as it was, yet the code still
 				// refreshes the adapter and shows bt_start.
 				if (paperList != null && !paperList.isEmpty()) {
@@ -138,11 +138,11 @@ public class SearchActivity extends AppCompatActivity {
 							// A subject matches if the keyword is a substring of any of these five
 							// fields. An exception while testing one subject, such as one from a
 							// null field, skips only that subject.
-							if (question.getSmallCategoryName().contains(paramString)
-									|| question.getSubjectName().contains(paramString)
-									|| question.getBigCategoryName().contains(paramString)
-									|| question.getQuestionTitle().contains(paramString)
-									|| question.getReadTitle().contains(paramString)) {
+							if (question.getSmallCategoryName().contains(keyword)
+									|| question.getSubjectName().contains(keyword)
+									|| question.getBigCategoryName().contains(keyword)
+									|| question.getQuestionTitle().contains(keyword)
+									|| question.getReadTitle().contains(keyword)) {
 								this.tempList.add(question);
 							}
 						} catch (Exception e) {
@@ -168,7 +168,7 @@ public class SearchActivity extends AppCompatActivity {
 		getSupportActionBar().setHomeAsUpIndicator(R.mipmap.app_back);
 		((TextView) findViewById(R.id.tv_bar_text)).setText("搜题");
 		this.tlErrorBar.setNavigationOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramAnonymousView) {
+			public void onClick(View v) {
 				SearchActivity.this.finish();
 			}
 		});
@@ -192,8 +192,8 @@ public class SearchActivity extends AppCompatActivity {
 			public void onResponse(Call<BaseListResponse<PageBean<List<Subject>>>> call, Response<BaseListResponse<PageBean<List<Subject>>>> response) {
 				if (response.body() != null && response.body().getCode() == 1 && response.body().getData() != null && response.body().getData().getList() != null) {
 					List<Subject> subjects = response.body().getData().getList();
-					String localString = new Gson().toJson(subjects);
-					SpUtil.saveString(SearchActivity.this.subjectId + "_search_quest", localString);
+					String json = new Gson().toJson(subjects);
+					SpUtil.saveString(SearchActivity.this.subjectId + "_search_quest", json);
 				}
 			}
 
@@ -206,15 +206,15 @@ public class SearchActivity extends AppCompatActivity {
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_search);
 		initToolBar();
 		this.recyclerView = ((RecyclerView) findViewById(R.id.rv_data));
 		this.searchEd = ((EditText) findViewById(R.id.edt_content));
-		Bundle localBundle = getIntent().getExtras();
-		if (localBundle != null) {
-			this.subjectId = localBundle.getInt("subjectId");
+		Bundle bundle = getIntent().getExtras();
+		if (bundle != null) {
+			this.subjectId = bundle.getInt("subjectId");
 		}
 		// Started before the adapter exists; its callback touches only preferences, not views or
 		// the adapter.
@@ -223,7 +223,7 @@ public class SearchActivity extends AppCompatActivity {
 		this.myAdapter = new SearchAdapter();
 		recyclerView.setAdapter(this.myAdapter);
 		findViewById(R.id.bt_search).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramAnonymousView) {
+			public void onClick(View v) {
 				// Kept hidden while a search is running; the search path then decides whether it
 				// reappears.
 				SearchActivity.this.findViewById(R.id.bt_start).setVisibility(View.GONE);
@@ -232,42 +232,42 @@ public class SearchActivity extends AppCompatActivity {
 			}
 		});
 		findViewById(R.id.bt_start).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramAnonymousView) {
+			public void onClick(View v) {
 				// Nothing can be launched before a search has assigned tempList.
 				if (SearchActivity.this.tempList == null) {
 					return;
 				}
-				Bundle localBundle = new Bundle();
-				localBundle.putInt("subjectId", SearchActivity.this.subjectId);
+				Bundle bundle = new Bundle();
+				bundle.putInt("subjectId", SearchActivity.this.subjectId);
 				// smallId comes from the first result; with an empty list the bundle carries only
 				// subjectId.
 				if (!SearchActivity.this.tempList.isEmpty()) {
-					localBundle.putInt("smallId", ((Subject) SearchActivity.this.tempList.get(0)).getSmallCategoryId());
+					bundle.putInt("smallId", (SearchActivity.this.tempList.get(0)).getSmallCategoryId());
 				}
 				YKTApplication.selectedSubjectId = SearchActivity.this.subjectId;
 				YKTApplication.selectedSmallId = SearchActivity.this.subjectId;
-				CountBean localQuestionInfo = (CountBean) YKTApplication.countCache.get(YKTApplication.selectedChapterName);
-				if (localQuestionInfo == null) {
-					localQuestionInfo = new CountBean();
-					YKTApplication.countCache.put(YKTApplication.selectedChapterName, localQuestionInfo);
+				CountBean countBean = YKTApplication.countCache.get(YKTApplication.selectedChapterName);
+				if (countBean == null) {
+					countBean = new CountBean();
+					YKTApplication.countCache.put(YKTApplication.selectedChapterName, countBean);
 				} else {
-					localQuestionInfo.questionedSizeBean = 0;
-					localQuestionInfo.questionedErrorSizeBean = 0;
-					localQuestionInfo.totalSizeBean = 0;
+					countBean.questionedSizeBean = 0;
+					countBean.questionedErrorSizeBean = 0;
+					countBean.totalSizeBean = 0;
 				}
 
 				// Copies the results in order into a new list, which becomes the application's
 				// subjectList just before the launch.
-				ArrayList localArrayList = new ArrayList();
-				Iterator localIterator = SearchActivity.this.tempList.iterator();
+				ArrayList chosen = new ArrayList();
+				Iterator iterator = SearchActivity.this.tempList.iterator();
 				while (true) {
-					if (!localIterator.hasNext()) {
-						((YKTApplication) SearchActivity.this.getApplication()).subjectList = localArrayList;
-						ActivityUtils.startActivity(localBundle, AnswerTitleListActivity.class);
+					if (!iterator.hasNext()) {
+						((YKTApplication) SearchActivity.this.getApplication()).subjectList = chosen;
+						ActivityUtils.startActivity(bundle, AnswerTitleListActivity.class);
 						return;
 					}
-					Subject subject = (Subject) localIterator.next();
-					localArrayList.add(subject);
+					Subject subject = (Subject) iterator.next();
+					chosen.add(subject);
 				}
 			}
 		});
@@ -280,13 +280,13 @@ public class SearchActivity extends AppCompatActivity {
 		public TextView titleView;
 		public TextView typeView;
 
-		public SearchViewHolder(View paramView) {
-			super(paramView);
-			this.titleView = (TextView) paramView.findViewById(R.id.tv_chapter_title);
-			this.typeView = (TextView) paramView.findViewById(R.id.tv_chapter_type);
-			this.paperTypeView = (TextView) paramView.findViewById(R.id.tv_chapter_paper_type);
-			this.bigCategoryView = (TextView) paramView.findViewById(R.id.tv_big_category);
-			this.smallCategoryView = (TextView) paramView.findViewById(R.id.tv_small_category);
+		public SearchViewHolder(View view) {
+			super(view);
+			this.titleView = view.findViewById(R.id.tv_chapter_title);
+			this.typeView = view.findViewById(R.id.tv_chapter_type);
+			this.paperTypeView = view.findViewById(R.id.tv_chapter_paper_type);
+			this.bigCategoryView = view.findViewById(R.id.tv_big_category);
+			this.smallCategoryView = view.findViewById(R.id.tv_small_category);
 		}
 	}
 
@@ -297,10 +297,10 @@ public class SearchActivity extends AppCompatActivity {
 		public SearchAdapter() {
 		}
 
-		public void onBindViewHolder(RecyclerView.ViewHolder position, int paramInt) {
-			SearchViewHolder localViewHolder = (SearchViewHolder) position;
-			Subject subject = (Subject) SearchActivity.this.tempList.get(paramInt);
-			localViewHolder.titleView.setText(subject.getQuestionTitle());
+		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+			SearchViewHolder viewHolder = (SearchViewHolder) holder;
+			Subject subject = SearchActivity.this.tempList.get(position);
+			viewHolder.titleView.setText(subject.getQuestionTitle());
 			int questionType = subject.getQuestionType();
 			String str2 = "未知";
 			// Type codes 0 to 5 each get their own label, and any other code gets the unknown
@@ -311,7 +311,7 @@ public class SearchActivity extends AppCompatActivity {
 					: subject.getQuestionType() == 3 ? "简答题"
 					: subject.getQuestionType() == 4 ? "阅读理解"
 					: subject.getQuestionType() == 5 ? "填空题" : "未知";
-			localViewHolder.typeView.setText(str1);
+			viewHolder.typeView.setText(str1);
 			if (subject.getPaperType() == 0) {
 				str2 = "章节练习";
 			} else if (subject.getPaperType() == 1) {
@@ -319,19 +319,19 @@ public class SearchActivity extends AppCompatActivity {
 			} else if (subject.getPaperType() == 2) {
 				str2 = "历年真题";
 			}
-			localViewHolder.paperTypeView.setText(str2);
-			localViewHolder.bigCategoryView.setText(subject.getBigCategoryName());
-			localViewHolder.smallCategoryView.setText(subject.getSmallCategoryName());
+			viewHolder.paperTypeView.setText(str2);
+			viewHolder.bigCategoryView.setText(subject.getBigCategoryName());
+			viewHolder.smallCategoryView.setText(subject.getSmallCategoryName());
 			// Stores the position for the shared click listener, which uses it to index tempList.
-			localViewHolder.itemView.setTag(paramInt);
-			localViewHolder.itemView.setOnClickListener(SearchActivity.this.listener);
+			viewHolder.itemView.setTag(position);
+			viewHolder.itemView.setOnClickListener(SearchActivity.this.listener);
 		}
 
-		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			// Inflated with a null parent, so the inflater does not apply the layout parameters of
 			// the row's root view from XML.
-			View localView = View.inflate(paramViewGroup.getContext(), R.layout.item_search, null);
-			return new SearchActivity.SearchViewHolder(localView);
+			View view = View.inflate(parent.getContext(), R.layout.item_search, null);
+			return new SearchActivity.SearchViewHolder(view);
 		}
 
 		public int getItemCount() {
