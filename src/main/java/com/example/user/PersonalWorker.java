@@ -23,6 +23,7 @@ import app.jobs.ui.WorkerDialClickListener;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -130,10 +131,10 @@ public final class PersonalWorker extends FragmentActivity {
         if ((data != null)) {
             String detail = StringsKt.trimIndent("\n" +
                     "            公司联系人：" + data.getCompanyName() + "    " +
-                    "\n            联系方式：" + (data.getContactWx() == null ? "" : data.getContactWx()) + "    " +
-                    "\n            公司地址：" + (data.getCompanyAddress() == null ? "" : data.getCompanyAddress()) +
+                    "\n            联系方式：" + Objects.toString(data.getContactWx(), "") + "    " +
+                    "\n            公司地址：" + Objects.toString(data.getCompanyAddress(), "") +
                     "\n                            ");
-            this.contactWx = data.getContactWx() == null ? "" : data.getContactWx().toString();
+            this.contactWx = Objects.toString(data.getContactWx(), "");
             tvP.setText(detail);
         }
     }

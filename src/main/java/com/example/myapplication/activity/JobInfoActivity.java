@@ -33,6 +33,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.Objects;
+
 public class JobInfoActivity extends AppCompatActivity {
     private TextView companyName;
     private TextView jobName;
@@ -190,15 +192,10 @@ public class JobInfoActivity extends AppCompatActivity {
             return;
         }
         companyName2.setText(dataBean.getCompanyName());
-        // textOf turns each value into text and gives an empty string for null. companyName2 is
-        // set directly and also shows empty for null.
-        companyAddress.setText(textOf(dataBean.getCompanyAddress()));
-        contactWx.setText(textOf(dataBean.getContactWx()));
-        contactQq.setText(textOf(dataBean.getContactQq()));
-        owner.setText(textOf(dataBean.getOwner()));
-    }
-
-    private String textOf(Object value) {
-        return value == null ? "" : value + "";
+        // Each value shows as text, and a null as an empty field, as companyName2 shows it.
+        companyAddress.setText(Objects.toString(dataBean.getCompanyAddress(), ""));
+        contactWx.setText(Objects.toString(dataBean.getContactWx(), ""));
+        contactQq.setText(Objects.toString(dataBean.getContactQq(), ""));
+        owner.setText(Objects.toString(dataBean.getOwner(), ""));
     }
 }
