@@ -60,13 +60,13 @@ public class DownloadClickListenerTest extends AppTestBase {
         assertEquals("已下载", status(dialog, 0).getText().toString());
     }
 
-    @Test
-    public void theMediaOfASubjectsQuestionsAreDownloadedToo() throws Exception {
+    /** Gives activated subject 93 a question with the picture at fileUrl and downloads the subject until the progress dialog closes. */
+    SelectDialog downloadWithPicture(String fileUrl) throws Exception {
         Map<String, Object> q = new LinkedHashMap<>();
         q.put("subjectId", 93);
         q.put("smallCategoryId", 1);
         q.put("questionTitle", "看图判断船型");
-        q.put("fileUrl", stub.baseUrl() + "oss/files/class-1.png");
+        q.put("fileUrl", fileUrl);
         stub.store.insert("questions", q);
         SpUtil.saveString("93activate_code", "code-of-this-test");
         SelectDialog dialog = new SelectDialog(host);
@@ -74,23 +74,18 @@ public class DownloadClickListenerTest extends AppTestBase {
         tap(status(dialog, 0));
         Dialog progress = ShadowDialog.getLatestDialog();
         waitFor(() -> !progress.isShowing());
+        return dialog;
+    }
+
+    @Test
+    public void theMediaOfASubjectsQuestionsAreDownloadedToo() throws Exception {
+        SelectDialog dialog = downloadWithPicture(stub.baseUrl() + "oss/files/class-1.png");
         assertEquals("1", SpUtil.getString("class-1.png"));
         assertEquals("已下载", status(dialog, 0).getText().toString());
     }
 
     @Test
     public void aMissingMediaFileStillEndsTheDownload() throws Exception {
-        Map<String, Object> q = new LinkedHashMap<>();
-        q.put("subjectId", 93);
-        q.put("smallCategoryId", 1);
-        q.put("questionTitle", "看图判断船型");
-        q.put("fileUrl", stub.baseUrl() + "oss/files/no-such-picture.png");
-        stub.store.insert("questions", q);
-        SpUtil.saveString("93activate_code", "code-of-this-test");
-        SelectDialog dialog = new SelectDialog(host);
-        dialog.show();
-        tap(status(dialog, 0));
-        Dialog progress = ShadowDialog.getLatestDialog();
-        waitFor(() -> !progress.isShowing());
+        downloadWithPicture(stub.baseUrl() + "oss/files/no-such-picture.png");
     }
 }
