@@ -140,7 +140,7 @@ public class PersonCenterFragment extends Fragment {
                 if (response.body() != null && response.body().getCode() == 1) {
                     LoginInfo info = response.body().getData();
                     SPUtils.getInstance().put("login", GsonUtils.toJson(info));
-                    if (!TextUtils.isEmpty(info.getHead())) {
+                    if (!TextUtils.isEmpty(info.getHead()) && isAdded()) {
                         Glide.with(PersonCenterFragment.this).load(info.getHead()).into(ivHead);
                     }
                     tvNickname.setText(info.getNickname());

@@ -22,7 +22,10 @@ import com.example.myapplication.dialog.SelectBoughtSubjectDialog;
 import com.example.myapplication.dialog.SelectDialog;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The course tab (CourseFragment) and the profile tab (PersonCenterFragment) inside MainActivity. */
@@ -62,6 +65,20 @@ public class CourseAndProfileTabsTest extends AppTestBase {
         Intent chooser = nextStarted(main);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(" http://share.example", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void leavingTheProfileBeforeTheUserInfoArrivesDoesNotCrash() throws Exception {
+        long me = com.example.user.JobCenterActivityTest.account("13900000516");
+        stub.store.update("users", me, Collections.singletonMap("head", stub.baseUrl() + "head.png"));
+        com.example.user.JobCenterActivityTest.logIn("13900000516", "sea123");
+        FragmentFactory.sSavedFragment.clear();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        synchronized (stub.store) {                        // the stand-in answers /user/info only after the screen is gone
+            click(screen.get(), R.id.rb_my);
+            screen.pause().stop().destroy();
+        }
+        waitFor(() -> SPUtils.getInstance().getString("login").contains("head.png"));
     }
 
     @Test
