@@ -564,7 +564,7 @@ public final class BackendStub {
         records("/AppStudyHistory/add", "/AppStudyHistory/List", "/AppStudyHistory/delete", "studyHistory", "id");
     }
 
-    /** add (POST, own row), list (GET ?userId, also the app's misspelt ?uerId), delete (POST {idKey}). */
+    /** add (POST, own row), list (GET ?userId), delete (POST {idKey}). */
     private void records(String add, String list, String del, String table, String idKey) {
         post(add, r -> {
             Map<String, Object> row = own(r, needUser(r));
@@ -573,7 +573,7 @@ public final class BackendStub {
             return ok(store.insert(table, row), "保存成功");
         });
         get(list, r -> {
-            String uid = or(r.q("userId"), r.q("uerId"));
+            String uid = r.q("userId");
             if (uid == null) return fail("缺少 userId");
             return ok(store.rows(table, x -> same(x.get("userId"), uid)));
         });

@@ -175,7 +175,7 @@ public interface ApiService {
     @GET("/AppWorkHistory/getWorkHistory")
     @Headers("Content-type:application/json;charset=UTF-8")
     Call<OtherResponse> getWorkHistory(
-            @Query("uerId") String userId
+            @Query("userId") String userId
             );
     //删除工作经历
     @Headers("Content-type:application/json;charset=UTF-8")
