@@ -118,4 +118,32 @@ public class ExamResultActivityTest extends AppTestBase {
         ExamPreviewActivity preview = Robolectric.buildActivity(ExamPreviewActivity.class, next).setup().get();
         assertEquals("共计(1道)", preview.tvExamNum.getText().toString());
     }
+
+    @Test
+    public void previewRowsShowTheirPassageParseAndDropTheLastRowsPassageAndPicture() throws Exception {
+        LoginInfo me = new LoginInfo();
+        me.setPhone("13800000001");
+        YKTApplication.loginInfo = me;
+        SubjectNameBean paper = new SubjectNameBean();
+        paper.setData(java.util.Arrays.asList(
+                new Gson().fromJson("{id:7,questionType:4,readId:'1',readTitle:'Read the passage and answer.',fileType:1,fileUrl:'http://x/a.png'}", Subject.class),
+                new Gson().fromJson("{id:8,questionType:0,fileType:0}", Subject.class)));
+        ExamRecord record = new ExamRecord("2024-05-02 09:00:00", "50 道随机题目", 90, null, 8);
+        record.subjectInfo = paper;
+        SPUtils.put("3 _exam_record", new Gson().toJson(Collections.singletonList(record)));
+        ExamPreviewActivity preview = Robolectric.buildActivity(ExamPreviewActivity.class,
+                new Intent().putExtra("subjectId", 3).putExtra("date", "2024-05-02 09:00:00")).setup().get();
+        RecyclerView rv = preview.questionRv;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 480, 4000);
+        com.example.myapplication.adapter.PreviewAdapter.PreviewViewHolder row =
+                (com.example.myapplication.adapter.PreviewAdapter.PreviewViewHolder) rv.findViewHolderForAdapterPosition(0);
+        TextView readParse = row.rootView.findViewById(R.id.tv_title_read_parse);
+        waitFor(() -> readParse.getVisibility() == View.VISIBLE);       // the passage arrives after the row was drawn
+        assertTrue(readParse.getText().toString().startsWith("全文解析:At 0200"));
+
+        ((com.example.myapplication.adapter.PreviewAdapter) rv.getAdapter()).onBindViewHolder(row, 1);   // the row is reused
+        assertEquals(View.GONE, row.readTitleText.getVisibility());
+        assertEquals(View.GONE, row.fileImage.getVisibility());
+    }
 }

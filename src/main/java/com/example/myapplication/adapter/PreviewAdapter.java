@@ -89,6 +89,9 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
         holder.indexText.setText((position + 1) + "");
         holder.totalText.setText("/" + AnswerTitleListActivity.questionlist.size());
 
+        holder.readTitleText.setVisibility(View.GONE);
+        holder.rootView.findViewById(R.id.iv_read_file).setVisibility(View.GONE);
+        holder.rootView.findViewById(R.id.rl_answer).setVisibility(View.GONE);
         if(!TextUtils.isEmpty(question.readId)){
             QuestionRead questionRead = null;
             String jsonString = SpUtil.getString(question.readId+"_question_read");
@@ -131,9 +134,11 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
                             String jsonStr = String.valueOf(response2);
 
                             System.out.println("getQuestionReadList jsonStr :" + jsonStr);
-                            if(response2.getCode()==1&&response2.getData()!=null){
+                            if(response2.getCode()==1&&response2.getData()!=null&&holder.getAdapterPosition()==position){
                                 QuestionRead questionRead = (QuestionRead) response2.getData();
+                                isMediaType = false;
                                 showReadResponse(questionRead, holder.rootView);
+                                showTrueAnswer(question, holder);
                             }
                         }
                     }
@@ -148,6 +153,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewV
 
 
 
+        holder.fileImage.setVisibility(View.GONE);
         switch (mediaType) {
             case 1:
                 String imagePath = question.getFileUrl();
