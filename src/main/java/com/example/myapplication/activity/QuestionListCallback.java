@@ -24,12 +24,13 @@ public class QuestionListCallback implements Callback<SubjectNameBean> {
         if (body != null && apiResponse.body().getCode() == 1) {
             Gson converter = new Gson();
             String json = converter.toJson(apiResponse.body());
+            String stored = SpUtil.getString(subjectId + "_question_key");
             SpUtil.saveString(subjectId + "_question_key", json);
             new Thread(new ReadListFetchTask(this, apiResponse, converter)).start();
             SubjectNameBean subjectNameBean = null;
-            if (json != null && !TextUtils.isEmpty(json)) {
+            if (stored != null && !TextUtils.isEmpty(stored)) {
                 try {
-                    subjectNameBean = new Gson().fromJson(json, SubjectNameBean.class);
+                    subjectNameBean = new Gson().fromJson(stored, SubjectNameBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
