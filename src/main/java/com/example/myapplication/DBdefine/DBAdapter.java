@@ -391,7 +391,7 @@ public class DBAdapter {
           }
     }
     
-  //根据题号查询一条收藏记录，查询的是MYWRONGSET_TABLE
+  //根据题号查询一条收藏记录，查询的是MYFAVORITE_TABLE
     public static FavoriteTopicInfo GetMyFavorite(int itestid, Context context) {
     	
         SQLiteOpenHelper helper = null;
@@ -403,7 +403,7 @@ public class DBAdapter {
         	helper = DBHelper.getReadOnlyHelperInstantce(context);
         	db = helper.getReadableDatabase();
         	String[] tcolumns = new String[]{QuestionID,MAINTESTITEM};
-        	cursor = db.query(MYWRONGSET_TABLE, tcolumns, QuestionID + "=" 
+        	cursor = db.query(MYFAVORITE_TABLE, tcolumns, QuestionID + "=" 
         	    	+ itestid, null, null, null, null);
         	
         	if(cursor != null)
