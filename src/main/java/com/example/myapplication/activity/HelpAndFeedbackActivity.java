@@ -28,6 +28,9 @@ import com.example.myapplication.utils.LogInputUtil;
 import com.example.myapplication.utils.Utils;
 import com.example.myapplication.utils.ViewUtil;
 import com.example.myapplication.view.CommonLoadingDialog;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,6 +116,8 @@ public class HelpAndFeedbackActivity extends BaseActivity {
                 EasyPermissions.onRequestPermissionsResult(requestCode, grantedPerms, grantResults, host);
             }
 
+        } else {
+            startActivityForResult(new Intent(this, ImageGridActivity.class), REQUEST_CODE_CHOOSE);
         }
 
     }
@@ -178,7 +183,11 @@ public class HelpAndFeedbackActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == -1&&this.mSelected.size() > 0) {
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
+            this.mSelected.clear();
+            for (ImageItem item : (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS)) {
+                this.mSelected.add(item.path);
+            }
             List<CompanyPhotoResponse.DataBean.ContentBeanX.ContentBean> list = this.photoList;
             list.remove(list.size() - 1);
             for (String s : this.mSelected) {
@@ -236,6 +245,9 @@ public class HelpAndFeedbackActivity extends BaseActivity {
         LogInputUtil.w("ok", "position:" + position);
         if (view.getId() == R.id.iv_content && position == this.photoList.size() - 1) {
             requirePermission();
+        } else if (view.getId() == R.id.tv_delete) {
+            this.photoList.remove(position);
+            this.adapter.notifyDataSetChanged();
         }
     }
 
