@@ -1,6 +1,5 @@
 package com.example.myapplication.dialog;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
@@ -10,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.myapplication.R;
@@ -27,18 +27,18 @@ public class ReqestSelectDialog extends Dialog {
 
 
     public ReqestSelectDialog(Context context) {
-        super(context);
+        super(context, R.style.tran_dialog);
         init(context);
     }
 
     private void init(Context context) {
-       AlertDialog dialog = new AlertDialog.Builder(context,R.style.tran_dialog).create();
        final View view =View.inflate(context, R.layout.dialog_req_select, null);
-       Window window = dialog.getWindow();
+       Window window = getWindow();
        window.setGravity(Gravity.BOTTOM);
-       dialog.setCanceledOnTouchOutside(true);
-       dialog.show();
+       setCanceledOnTouchOutside(true);
+       show();
        window.setContentView(view);
+       ButterKnife.bind(this, view);
 
         android.view.WindowManager.LayoutParams lp = window.getAttributes();
 
