@@ -121,7 +121,7 @@ public class TopicSettingPopupWindow extends PopupWindow implements View.OnTouch
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        int height = mMenuView.getTop();
+        int height = mRelativeLayout.getBottom();
         int y = (int) event.getY();
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (y < height) {
