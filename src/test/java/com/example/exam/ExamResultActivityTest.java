@@ -15,6 +15,7 @@ import com.example.myapplication.AppTestBase;
 import com.example.myapplication.R;
 import com.example.myapplication.activity.AnswerTitleListActivity;
 import com.example.myapplication.activity.BankPracticeActivity;
+import com.example.myapplication.adapter.PreviewAdapter;
 import com.example.myapplication.bean.LoginInfo;
 import com.example.myapplication.bean.Subject;
 import com.example.myapplication.bean.SubjectNameBean;
@@ -136,13 +137,12 @@ public class ExamResultActivityTest extends AppTestBase {
         RecyclerView rv = preview.questionRv;
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 480, 4000);
-        com.example.myapplication.adapter.PreviewAdapter.PreviewViewHolder row =
-                (com.example.myapplication.adapter.PreviewAdapter.PreviewViewHolder) rv.findViewHolderForAdapterPosition(0);
+        PreviewAdapter.PreviewViewHolder row = (PreviewAdapter.PreviewViewHolder) rv.findViewHolderForAdapterPosition(0);
         TextView readParse = row.rootView.findViewById(R.id.tv_title_read_parse);
         waitFor(() -> readParse.getVisibility() == View.VISIBLE);       // the passage arrives after the row was drawn
         assertTrue(readParse.getText().toString().startsWith("全文解析:At 0200"));
 
-        ((com.example.myapplication.adapter.PreviewAdapter) rv.getAdapter()).onBindViewHolder(row, 1);   // the row is reused
+        ((PreviewAdapter) rv.getAdapter()).onBindViewHolder(row, 1);   // the row is reused
         assertEquals(View.GONE, row.readTitleText.getVisibility());
         assertEquals(View.GONE, row.fileImage.getVisibility());
     }

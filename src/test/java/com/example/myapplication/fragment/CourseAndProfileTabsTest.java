@@ -20,6 +20,7 @@ import com.example.myapplication.activity.SettingsActivity;
 import com.example.myapplication.activity.ShoppingCartActivity;
 import com.example.myapplication.dialog.SelectBoughtSubjectDialog;
 import com.example.myapplication.dialog.SelectDialog;
+import com.example.user.JobCenterActivityTest;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
@@ -69,9 +70,9 @@ public class CourseAndProfileTabsTest extends AppTestBase {
 
     @Test
     public void leavingTheProfileBeforeTheUserInfoArrivesDoesNotCrash() throws Exception {
-        long me = com.example.user.JobCenterActivityTest.account("13900000516");
+        long me = JobCenterActivityTest.account("13900000516");
         stub.store.update("users", me, Collections.singletonMap("head", stub.baseUrl() + "head.png"));
-        com.example.user.JobCenterActivityTest.logIn("13900000516", "sea123");
+        JobCenterActivityTest.logIn("13900000516", "sea123");
         FragmentFactory.sSavedFragment.clear();
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         synchronized (stub.store) {                        // the stand-in answers /user/info only after the screen is gone
